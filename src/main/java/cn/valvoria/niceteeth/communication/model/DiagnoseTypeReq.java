@@ -1,0 +1,7 @@
+package cn.valvoria.niceteeth.communication.model;
+
+/**
+ * No parameters; the request carries nothing.
+ */
+public class DiagnoseTypeReq {
+}
