@@ -1,5 +1,7 @@
 package cn.valvoria.niceteeth.activity;
 
+
+import cn.valvoria.niceteeth.communication.Const;
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -159,7 +161,7 @@ public class MyInfoEditActivity extends MyActivity {
             @Override
             public void onSucc(Object response) {
                 CustomInfoResp resp = (CustomInfoResp) response;
-                String headPicFulPath = "http://203.0.113.10:8090" + resp.getPortraitPath();
+                String headPicFulPath = Const.BASE_URL + resp.getPortraitPath();
                 SettingUtil.setHeaderPic(mContext, headPicFulPath);
                 SettingUtil.setUserName(mContext, name.getText().toString());
 

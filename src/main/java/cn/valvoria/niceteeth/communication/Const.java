@@ -1,7 +1,7 @@
 package cn.valvoria.niceteeth.communication;
 
 public class Const {
-    public static final String BASE_URL="http://203.0.113.10:8090";
+    public static final String BASE_URL=System.getProperty("niceteeth.server", "http://203.0.113.10:8090");
     public static final String URL = BASE_URL+"/app/";
 
     public static final String SERVICE_GET_REG_CODE = "login/sendResgisterVcode";

@@ -1,5 +1,7 @@
 package cn.valvoria.niceteeth.fragment;
 
+
+import cn.valvoria.niceteeth.communication.Const;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -62,7 +64,7 @@ public class EncyclopediaFragment extends BackHandledFragment {
 			}
 		});
 		int tbHeight = 40;
-		mWebview.loadUrl("http://203.0.113.10:8090/app/wiki/articlelist?tbHeight=" + tbHeight);
+		mWebview.loadUrl(Const.URL + "wiki/articlelist?tbHeight=" + tbHeight);
 
 		return mRootView;
 	}

@@ -1,5 +1,7 @@
 package cn.valvoria.niceteeth.communication.model;
 
+
+import cn.valvoria.niceteeth.communication.Const;
 /**
  * Profile data for one customer. Every field is exposed through a plain getter and setter pair, so
  * the JSON mapper can fill it by property name.
@@ -187,7 +189,7 @@ public class GetCustomInfoResp {
      */
     public String getFulPortraitPath(){
     	// portraitPath should not start with "/", or the joined URL gets a double slash.
-    	return "http://203.0.113.10:8090/app/".replace("app/", "") + portraitPath;
+    	return Const.URL.replace("app/", "") + portraitPath;
     }
     public String getMobile(){
     return this.mobile;

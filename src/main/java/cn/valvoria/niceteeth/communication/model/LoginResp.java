@@ -1,5 +1,7 @@
 package cn.valvoria.niceteeth.communication.model;
 
+
+import cn.valvoria.niceteeth.communication.Const;
 /**
  * 登录的响应
  * token
@@ -56,7 +58,7 @@ public class LoginResp {
     public String getPortraitPath() {
         // The host is prefixed without a separator, so portraitPath must begin with "/". A null
         // path yields the host followed by "null".
-        return "http://203.0.113.10:8090" + portraitPath;
+        return Const.BASE_URL + portraitPath;
     }
 
     public void setPortraitPath(String portraitPath) {

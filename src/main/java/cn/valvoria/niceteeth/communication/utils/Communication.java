@@ -1,5 +1,7 @@
 package cn.valvoria.niceteeth.communication.utils;
 
+
+import cn.valvoria.niceteeth.communication.Const;
 import android.text.TextUtils;
 
 import cn.valvoria.niceteeth.common.Log;
@@ -230,7 +232,7 @@ public class Communication<T, V>
         String strResponse = null;
         try
         {
-            String url = "http://203.0.113.10:8090/app/" + mMethod;
+            String url = Const.URL + mMethod;
             String strRequest = this.getRequestString();
             
             echo("请求[" + mMethod + "]: " + url + "\n" + strRequest+", mType"+mType);

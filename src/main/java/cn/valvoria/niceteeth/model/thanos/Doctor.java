@@ -1,5 +1,7 @@
 package cn.valvoria.niceteeth.model.thanos;
 
+
+import cn.valvoria.niceteeth.communication.Const;
 /**
  * A doctor profile; it also holds a nested Hospital, which must be Serializable as well or
  * serializing a Doctor fails.
@@ -230,7 +232,7 @@ public class Doctor extends BaseModel {
      * with this result would add the prefix twice. A null path gives the host followed by "null".
      */
     public String getPortraitPath() {
-        return "http://203.0.113.10:8090" + portraitPath;
+        return Const.BASE_URL + portraitPath;
     }
 
     public int getCommentNum() {
