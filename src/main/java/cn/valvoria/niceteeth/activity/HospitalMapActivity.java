@@ -1,0 +1,45 @@
+package cn.valvoria.niceteeth.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import cn.valvoria.niceteeth.R;
+import cn.valvoria.niceteeth.common.MyActivity;
+import cn.valvoria.niceteeth.widget.TitleBar;
+
+import java.util.Locale;
+
+/**
+ * 医院位置: 显示医院名称、地址和经纬度.
+ * The AMap map view is not rebuilt here (no map SDK is available); the position is shown as text.
+ */
+public class HospitalMapActivity extends MyActivity {
+	private static final String EXTRA_NAME = "EXTRA_NAME";
+	private static final String EXTRA_ADDR = "EXTRA_ADDR";
+	private static final String EXTRA_LAT = "EXTRA_LAT";
+	private static final String EXTRA_LNG = "EXTRA_LNG";
+
+	public static void startThisActivity(Context ctx, String name, String addr, double lat, double lng) {
+		Intent intent = new Intent(ctx, HospitalMapActivity.class);
+		intent.putExtra(EXTRA_NAME, name);
+		intent.putExtra(EXTRA_ADDR, addr);
+		intent.putExtra(EXTRA_LAT, lat);
+		intent.putExtra(EXTRA_LNG, lng);
+		ctx.startActivity(intent);
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.act_hospital_map);
+		TitleBar titlebar = (TitleBar) findViewById(R.id.titlebar);
+		titlebar.setTitle("医院位置");
+		Intent intent = getIntent();
+		((TextView) findViewById(R.id.tv_name)).setText(intent.getStringExtra(EXTRA_NAME));
+		((TextView) findViewById(R.id.tv_addr)).setText(intent.getStringExtra(EXTRA_ADDR));
+		((TextView) findViewById(R.id.tv_position)).setText(String.format(Locale.CHINA, "经度：%.6f  纬度：%.6f",
+				intent.getDoubleExtra(EXTRA_LNG, 0), intent.getDoubleExtra(EXTRA_LAT, 0)));
+	}
+}

@@ -1,0 +1,29 @@
+package cn.valvoria.niceteeth.common;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+
+import cn.valvoria.niceteeth.utils.ToastUtil;
+
+/**
+ * 承载(support)Fragment的页面的基类
+ */
+public class MyFragmentActivity extends FragmentActivity {
+	protected Activity mContext;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		mContext = this;
+	}
+
+	public void showToast(String text) {
+		ToastUtil.toast(text);
+	}
+
+	public void startActivity(Class<?> cls) {
+		startActivity(new Intent(this, cls));
+	}
+}
