@@ -1,0 +1,8 @@
+package cn.valvoria.niceteeth.communication.model;
+
+/**
+ * Empty body; success is shown by the call result alone.
+ */
+public class FeedBackResp {
+
+}
