@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import cn.valvoria.niceteeth.R;
 import cn.valvoria.niceteeth.common.MyActivity;
-import cn.valvoria.niceteeth.widget.TitleBar;
 
 import java.util.Locale;
 
@@ -33,12 +32,10 @@ public class HospitalMapActivity extends MyActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.act_hospital_map);
-		TitleBar titlebar = (TitleBar) findViewById(R.id.titlebar);
-		titlebar.setTitle("医院位置");
+		setContentView(R.layout.activity_hospital_map);
 		Intent intent = getIntent();
-		((TextView) findViewById(R.id.tv_name)).setText(intent.getStringExtra(EXTRA_NAME));
-		((TextView) findViewById(R.id.tv_addr)).setText(intent.getStringExtra(EXTRA_ADDR));
+		((TextView) findViewById(R.id.tv_hos_title)).setText(intent.getStringExtra(EXTRA_NAME));
+		((TextView) findViewById(R.id.tv_hos_addr)).setText(intent.getStringExtra(EXTRA_ADDR));
 		((TextView) findViewById(R.id.tv_position)).setText(String.format(Locale.CHINA, "经度：%.6f  纬度：%.6f",
 				intent.getDoubleExtra(EXTRA_LNG, 0), intent.getDoubleExtra(EXTRA_LAT, 0)));
 	}

@@ -1,5 +1,7 @@
 package cn.valvoria.niceteeth.activity;
 
+import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
@@ -72,6 +74,9 @@ public abstract class MyViewPagerActivity<F extends MyViewPagerFragment> extends
 			tab.setId(View.generateViewId());
 			tab.setText(frag.getTitle());
 			tab.setGravity(Gravity.CENTER);
+			// 选中的页签底色为蓝色, 文字用白色
+			tab.setTextColor(new ColorStateList(new int[][]{{android.R.attr.state_selected}, {}},
+					new int[]{Color.WHITE, 0xff3191e9}));
 			tabs.addView(tab, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
 			mIndicator.addTab(tab);
 		}

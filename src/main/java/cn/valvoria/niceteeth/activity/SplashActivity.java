@@ -3,8 +3,6 @@ package cn.valvoria.niceteeth.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.view.Gravity;
-import android.widget.TextView;
 
 import cn.valvoria.niceteeth.R;
 import cn.valvoria.niceteeth.common.MyActivity;
@@ -20,10 +18,7 @@ public class SplashActivity extends MyActivity implements Runnable {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		TextView view = new TextView(this);
-		view.setText(R.string.app_name);
-		view.setGravity(Gravity.CENTER);
-		setContentView(view);
+		setContentView(R.layout.activity_splash);
 		mHandler.postDelayed(this, SPLASH_DELAY);
 	}
 

@@ -53,10 +53,10 @@ public class CardAdapter extends BaseAdapter {
 			convertView = LayoutInflater.from(mContext).inflate(R.layout.listview_card, parent, false);
 		}
 		CardInfo info = mData.get(position);
-		((TextView) convertView.findViewById(R.id.name)).setText(info.name);
-		((TextView) convertView.findViewById(R.id.number)).setText("卡号: " + info.number);
-		((TextView) convertView.findViewById(R.id.date)).setText("生效时间: " + info.date);
-		((TextView) convertView.findViewById(R.id.amount)).setText("¥" + info.price);
+		((TextView) convertView.findViewById(R.id.tv_name)).setText(info.name);
+		((TextView) convertView.findViewById(R.id.tv_number)).setText("卡号: " + info.number);
+		((TextView) convertView.findViewById(R.id.tv_date)).setText("生效时间: " + info.date);
+		((TextView) convertView.findViewById(R.id.tv_amount)).setText("¥" + info.price);
 		convertView.setAlpha(mType == 0 ? 1f : 0.5f);
 		return convertView;
 	}

@@ -45,9 +45,9 @@ public class MessageAdapter extends BaseAdapter {
 			convertView = LayoutInflater.from(mContext).inflate(R.layout.listview_message, parent, false);
 		}
 		Message msg = mData.get(position);
-		((TextView) convertView.findViewById(R.id.title)).setText(msg.title);
-		((TextView) convertView.findViewById(R.id.content)).setText(msg.message);
-		((TextView) convertView.findViewById(R.id.date)).setText(msg.date);
+		((TextView) convertView.findViewById(R.id.tv_title)).setText(msg.title);
+		((TextView) convertView.findViewById(R.id.tv_content)).setText(msg.message);
+		((TextView) convertView.findViewById(R.id.tv_date)).setText(msg.date);
 		return convertView;
 	}
 }

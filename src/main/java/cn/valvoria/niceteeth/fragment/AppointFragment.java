@@ -24,7 +24,7 @@ public final class AppointFragment extends MyViewPagerFragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fg_viewpager_list, container, false);
 		ListView listView = (ListView) view.findViewById(R.id.listview);
-		listView.setEmptyView(view.findViewById(R.id.empty));
+		listView.setEmptyView(view.findViewById(R.id.tv_empty));
 		mAdapter = new AppointAdapter(getActivity(), mData, getType());
 		listView.setAdapter(mAdapter);
 		return view;

@@ -48,13 +48,13 @@ public class HomeMenuGridViewAdapter extends BaseAdapter {
 		}
 		DiagnoseType type = mData.get(position);
 		Integer icon = HomeFragment.TYPE_MAP.get(type.getId());
-		ImageView iconView = (ImageView) convertView.findViewById(R.id.icon);
+		ImageView iconView = (ImageView) convertView.findViewById(R.id.iv_icon);
 		if (icon != null) {
 			iconView.setImageResource(icon);
 		} else {
 			iconView.setImageDrawable(null);
 		}
-		((TextView) convertView.findViewById(R.id.name)).setText(type.getName());
+		((TextView) convertView.findViewById(R.id.tv_name)).setText(type.getName());
 		convertView.setBackgroundResource(HomeFragment.DiaResIdArray[position % HomeFragment.DiaResIdArray.length]);
 		convertView.setTag(type);
 		return convertView;
