@@ -1,0 +1,97 @@
+package cn.valvoria.niceteeth.communication.task;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import cn.valvoria.niceteeth.AppTest;
+import cn.valvoria.niceteeth.communication.model.AppointReq;
+import cn.valvoria.niceteeth.communication.model.AppointResp;
+import cn.valvoria.niceteeth.communication.model.CreateOrderReq;
+import cn.valvoria.niceteeth.communication.model.CreateOrderResp;
+import cn.valvoria.niceteeth.communication.model.DelPeopleReq;
+import cn.valvoria.niceteeth.communication.model.GetPeopleListReq;
+import cn.valvoria.niceteeth.communication.model.GetPeopleListResp;
+import cn.valvoria.niceteeth.communication.model.SetPeopleReq;
+import cn.valvoria.niceteeth.common.MyApplication;
+
+/** The app's tasks against the server stand-in, where a rule the jobs rest on can break. */
+public class TasksTest extends AppTest {
+    private final Context ctx = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void loginWithWrongCodeFailsWithServerMessage() {
+        String mobile = newMobile();
+        signUp(mobile);
+        run(new GetLoginVcodeTask(ctx), mobile);
+        String wrong = SMS.get(mobile).equals("000000") ? "111111" : "000000";
+        Object answer = run(new LoginTask(ctx), mobile, wrong);
+        assertTrue(answer instanceof String);
+        assertTrue((String) answer, ((String) answer).contains("验证码"));
+    }
+
+    @Test
+    public void bookingIsListedInMyAppointments() {
+        signUp(newMobile());
+        CreateOrderReq req = new CreateOrderReq();
+        req.customerId = MyApplication.mCustomerId;
+        req.doctorId = 1;
+        req.hospitalId = 1;
+        req.diagnoseTypeId = 1;
+        req.date = new java.text.SimpleDateFormat("yyyyMMdd").format(new java.util.Date(System.currentTimeMillis() + 86400000L * 7));
+        req.time = 10;
+        req.type = "初诊";
+        CreateOrderTask create = new CreateOrderTask(ctx);
+        create.setParams(req);
+        CreateOrderResp order = (CreateOrderResp) run(create);
+
+        AppointReq list = new AppointReq();
+        list.customerId = MyApplication.mCustomerId;
+        list.status = "1";
+        GetAppointTask get = new GetAppointTask(ctx);
+        get.setParams(list);
+        List<AppointResp.ItemsEntity> items = ((AppointResp) run(get)).getItems();
+        assertEquals(1, items.size());
+        assertEquals(order.getId(), items.get(0).getId());
+    }
+
+    @Test
+    public void familyMemberIsAddedListedAndDeleted() {
+        signUp(newMobile());
+        SetPeopleReq add = new SetPeopleReq();
+        add.customerId = MyApplication.mCustomerId;
+        add.name = "李四";
+        add.mobile = "13900000000";
+        add.birthday = "1990-01-01";
+        add.gender = 1;
+        SetPeopleTask set = new SetPeopleTask(ctx);
+        set.setParams(add);
+        run(set);
+
+        GetPeopleListResp people = listPeople();
+        assertEquals(1, people.items.length);
+        assertEquals("李四", people.items[0].name);
+
+        DelPeopleReq del = new DelPeopleReq();
+        del.userId = people.items[0].id;
+        DelPeopleTask delete = new DelPeopleTask(ctx);
+        delete.setParams(del);
+        run(delete);
+        GetPeopleListResp after = listPeople();
+        assertTrue(after.items == null || after.items.length == 0);
+    }
+
+    private GetPeopleListResp listPeople() {
+        GetPeopleListReq req = new GetPeopleListReq();
+        req.customerId = MyApplication.mCustomerId;
+        GetPeopleTask task = new GetPeopleTask(ctx);
+        task.setParams(req);
+        return (GetPeopleListResp) run(task);
+    }
+}
