@@ -66,7 +66,8 @@ public class MyNotification {
 		intent.putExtra("show_push_id", msgid);
 		PendingIntent pi = PendingIntent.getBroadcast(mService, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-		Notification notification = new Notification();
+		Notification notification = new Notification.Builder(mService).setContentTitle(mService.getString(R.string.app_name))
+				.setContentText(msg).setContentIntent(pi).build();
 		notification.when = System.currentTimeMillis();
 		notification.icon = R.drawable.app_icon;
 		notification.tickerText = msg;
@@ -77,8 +78,6 @@ public class MyNotification {
 		notification.vibrate = new long[]{0, 100, 200, 300};
 		// Auto-cancel removes the notification once the user taps it.
 		notification.flags = Notification.FLAG_AUTO_CANCEL;
-		
-		notification.setLatestEventInfo(mService, mService.getString(R.string.app_name), msg, pi);
 		return notification;
 	}
 
