@@ -456,7 +456,6 @@ class Backend {
         LocalDate today = LocalDate.now();
         JSONObject r = cat.getJSONObject("reservation");
         LocalDate end = today.plusDays(r.getIntValue("days"));
-        if (end.getYear() != today.getYear()) end = today.withDayOfYear(today.lengthOfYear()); // the calendar compares months only
         List<JSONObject> days = new ArrayList<>();
         for (LocalDate day = today; !day.isAfter(end); day = day.plusDays(1)) {
             List<JSONObject> times = new ArrayList<>();

@@ -265,7 +265,9 @@ public class OrderTimeSelectActivity extends MyActivity {
         Date lastMonthDate = DateTimeUtils.getDateWithFormat(mResult.getEndDay(), "yyyyMMdd");
         // When the end day lies in a later month, month 0 shows only the right button and runs to
         // month end, while later pages show only the left button.
-        if(DateTimeUtils.getMonth(nextYear.getTime()) < DateTimeUtils.getMonth(lastMonthDate)){
+        Calendar endMonth = Calendar.getInstance();
+        endMonth.setTime(lastMonthDate);
+        if(nextYear.get(Calendar.YEAR) * 12 + DateTimeUtils.getMonth(nextYear.getTime()) < endMonth.get(Calendar.YEAR) * 12 + DateTimeUtils.getMonth(lastMonthDate)){
             if(monthIdx > 0){
                 mLeftBtn.setVisibility(View.VISIBLE);
                 mRightBtn.setVisibility(View.GONE);
