@@ -25,7 +25,7 @@ public class MyApplication extends Application {
     public static double mLng;
     public static boolean isDebug = true;
 
-    private static int mMainActivityCount = 0;
+    private int mMainActivityCount = 0;
 
     @Override
     public void onCreate() {
@@ -75,7 +75,7 @@ public class MyApplication extends Application {
     }
 
     public static boolean hasMainActivity() {
-        return mMainActivityCount > 0;
+        return mInstance != null && mInstance.mMainActivityCount > 0;
     }
 
     /**
