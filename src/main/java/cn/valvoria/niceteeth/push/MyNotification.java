@@ -33,16 +33,17 @@ public class MyNotification {
 	
 	/**
 	 * 展示新消息通知，每次都不一样的通知id，当前时间time
+	 * @param type 消息类型
 	 * @param msg  消息内容
 	 */
-	public void showNotification(String msgid, String msg) {
+	public void showNotification(String msgid, ParsePushMsg.TYPE type, String msg) {
 		// A null or empty message is dropped without posting anything.
 		if( !mEnable || (msg == null) || msg.equals("") )
 			return;
 		
 		// The id is the current time cast to int, which keeps only the low 32 bits; two calls in
 		// the same millisecond share an id and the later one replaces the earlier.
-		Notification notification = getNotification(msgid, msg);
+		Notification notification = getNotification(msgid, type, msg);
 		//send a new notification
 		mNotificationManager.notify( (int) System.currentTimeMillis(), notification);
 	}
@@ -59,11 +60,13 @@ public class MyNotification {
 	 * @param msg 新消息内容
 	 * @return 生成的通知 
 	 */
-	private Notification getNotification(String msgid, String msg) {
+	private Notification getNotification(String msgid, ParsePushMsg.TYPE type, String msg) {
 		// StarterReceiver reads "show_push_id" to decide which screen to open.
 		Intent intent = new Intent( mService, StarterReceiver.class );
 		Log.e(TAG, "getNotification:" + msgid);
 		intent.putExtra("show_push_id", msgid);
+		// ShowPushMsgActivity reads the type, the text and (for BIDDING_WIN/LOSE) a Long: the time it came
+		intent.putExtra("MSG_TYPE", type).putExtra("MSG_BODY", msg).putExtra("MSG_DATA", System.currentTimeMillis());
 		PendingIntent pi = PendingIntent.getBroadcast(mService, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
 		Notification notification = new Notification.Builder(mService).setContentTitle(mService.getString(R.string.app_name))

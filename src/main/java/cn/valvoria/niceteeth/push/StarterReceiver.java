@@ -32,6 +32,7 @@ public class StarterReceiver extends BroadcastReceiver {
 			} else {
 				Intent i = new Intent(context, ShowPushMsgActivity.class);
 				i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+				i.putExtras(intent);
 				context.startActivity(i);
 			}
 			
