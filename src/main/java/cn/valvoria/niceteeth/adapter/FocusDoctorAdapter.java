@@ -93,7 +93,7 @@ public class FocusDoctorAdapter  extends BaseAdapter {
         holder.tvHosDes.setText("就职医院："+doctor.getHospital().getAddrDetail());
         holder.tvDoctorSc.setText("擅长领域："+doctor.getDiagnoseTypeNames());
         holder.tvHosXl.setText("最高学历："+doctor.getEducationLable());
-        holder.tvPraiseNum.setText(String.format(ctx.getString(R.string.str_praise_num), doctor.getCommentNum()));
+        holder.tvPraiseNum.setText(String.format(ctx.getString(R.string.str_praise_num), doctor.getPraise()));
         holder.tvHosOrderNum.setText(String.format(ctx.getString(R.string.str_order_num), doctor.getAppointmentNum()));
         // Both branches are needed: a recycled row may still show the state it had for an earlier
         // position.
