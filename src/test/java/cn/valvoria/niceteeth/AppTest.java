@@ -21,6 +21,7 @@ import java.util.logging.Logger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -84,6 +85,12 @@ public abstract class AppTest {
         run(new RegeditTask(ctx), mobile, SMS.get(mobile), "张三", "");
         run(new GetLoginVcodeTask(ctx), mobile);
         return (LoginResp) run(new LoginTask(ctx), mobile, SMS.get(mobile));
+    }
+
+    /** A click's debouncing is lifted by a posted task: run it, or later tests' clicks are dropped. */
+    @After
+    public void runPostedTasks() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds (tasks answer on background threads). */
