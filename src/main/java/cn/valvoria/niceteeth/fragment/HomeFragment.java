@@ -164,8 +164,7 @@ public class HomeFragment extends MyFragment implements SwipeRefreshLayout.OnRef
         mSwipeLayout.setOnRefreshListener(this);
         initBannerView();
         initMenuGridView();
-        // The login receiver is registered on each view creation and is removed only by
-        // unRegisterLoginBs.
+        // The login receiver is registered on each view creation and removed in onDestroyView.
         registerLoginBs();
     }
 
@@ -568,6 +567,12 @@ public class HomeFragment extends MyFragment implements SwipeRefreshLayout.OnRef
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unRegisterLoginBs();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
     }
@@ -586,12 +591,12 @@ public class HomeFragment extends MyFragment implements SwipeRefreshLayout.OnRef
     private void registerLoginBs() {
         IntentFilter filter = new IntentFilter();
         filter.addAction("BROADCAST_LOGIN_SUCC");
-        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(loginBroadCast, filter);
+        getActivity().registerReceiver(loginBroadCast, filter);
     }
 
     // 反注册
     private void unRegisterLoginBs() {
-        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(loginBroadCast);
+        getActivity().unregisterReceiver(loginBroadCast);
     }
 
     // 登录成功广播
