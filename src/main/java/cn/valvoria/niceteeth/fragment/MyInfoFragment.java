@@ -112,8 +112,7 @@ public class MyInfoFragment extends MyFragment {
         updateUserInfo();
 
         // The receiver is registered on the host activity, not the fragment, so it must be
-        // unregistered in onDestroy with the same activity; each onCreateView call registers a new
-        // receiver instance and overwrites the field.
+        // unregistered in onDestroyView with the same activity, before ButterKnife clears the views.
         receiveBroadCast = new ReceiveBroadCast();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("BROADCAST_LOGIN_SUCC");
@@ -124,9 +123,6 @@ public class MyInfoFragment extends MyFragment {
 
     @Override
     public void onDestroy() {
-        // Runs in onDestroy while onCreateView registered it, so a view recreated several times
-        // before destruction leaves earlier receivers registered.
-        getActivity().unregisterReceiver(receiveBroadCast);
         super.onDestroy();
     }
 
@@ -317,6 +313,7 @@ public class MyInfoFragment extends MyFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        getActivity().unregisterReceiver(receiveBroadCast);
         ButterKnife.unbind(this);
     }
 
