@@ -2,9 +2,9 @@
  * Login screen that uses a phone number plus an SMS code: it prefills the stored mobile, requests
  * a login code through GetLoginVcodeTask and submits both values through LoginTask. It also opens
  * HxLoginActivity for support chat, and opens RegisterActivity with the typed number. The RELOGIN
- * extra decides what a successful login does: with it MainActivity is started, and without it the
- * screen sets RESULT_OK, broadcasts BROADCAST_LOGIN_SUCC and finishes. A successful registration
- * reported through onActivityResult also ends this screen with RESULT_OK.
+ * extra decides what a successful login does after broadcasting BROADCAST_LOGIN_SUCC: with it
+ * MainActivity is started, and without it the screen sets RESULT_OK and finishes. A successful
+ * registration reported through onActivityResult also ends this screen with RESULT_OK.
  */
 package cn.valvoria.niceteeth.activity;
 
@@ -195,11 +195,12 @@ public class SwitchUserActivity extends MyActivity {
                     // RESULT_OK is set in both branches, but in the relogin branch this activity
                     // does not finish itself.
                     setResult(RESULT_OK);
+                    // Also after a relogin: the running MainActivity's tabs still show the previous user.
+                    Intent mIntent = new Intent("BROADCAST_LOGIN_SUCC");
+                    sendBroadcast(mIntent);
                     if (mIsRelogin) {
                         startActivity(MainActivity.class);
                     } else {
-                        Intent mIntent = new Intent("BROADCAST_LOGIN_SUCC");
-                        sendBroadcast(mIntent);
                         finish();
                     }
                 }
