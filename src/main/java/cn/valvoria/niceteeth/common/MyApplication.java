@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import cn.valvoria.niceteeth.activity.SwitchUserActivity;
 import cn.valvoria.niceteeth.utils.SettingUtil;
 
 /**
@@ -14,7 +15,6 @@ import cn.valvoria.niceteeth.utils.SettingUtil;
 public class MyApplication extends Application {
 
     private static final String MAIN_ACTIVITY = "cn.valvoria.niceteeth.activity.MainActivity";
-    private static final String SWITCH_USER_ACTIVITY = "cn.valvoria.niceteeth.activity.SwitchUserActivity";
 
     private static MyApplication mInstance;
 
@@ -84,8 +84,7 @@ public class MyApplication extends Application {
     public static void goSwitchUser(Context ctx) {
         SettingUtil.setToken(ctx, "");
         SettingUtil.setCustomerId(ctx, -1);
-        Intent intent = new Intent();
-        intent.setClassName(ctx, SWITCH_USER_ACTIVITY);
+        Intent intent = new Intent(ctx, SwitchUserActivity.class);
         intent.putExtra("RELOGIN", true);
         if (!(ctx instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
