@@ -267,9 +267,9 @@ public class SecKillFragment extends MyFragment {
     public void stopRun(){
         try {
             if (mRunnable!=null){
-                // The flag ends the loop, and interrupt wakes the sleep early. That interrupted
-                // pass still ticks once, and on exit the thread posts TaskTimeUpCode. Stopping
-                // from onPause or hiding therefore also leads to updateViewWhenTimeOver.
+                // The flag ends the loop, and interrupt wakes the sleep early. The interrupted
+                // thread then ends without a tick and without TaskTimeUpCode, which is posted only
+                // when the countdown itself runs out.
                 mRunnable.runFlag=false;
                 mRunnable.interrupt();
                 mRunnable=null;
@@ -306,6 +306,7 @@ public class SecKillFragment extends MyFragment {
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                     Log.e(TAG,"Runnable is Interrupted："+getId());
+                    return;
                 }
                 // secCount is incremented on this thread and read on the handler's thread, with no
                 // synchronization between them.
