@@ -131,8 +131,8 @@ public class OrderSelectActivity extends MyActivity {
         for (DiagnoseType dt : list) {
             CloudTag tag = new CloudTag(dt.getId(), dt.getName());
             tag.setTag(dt);
-            // In the recommended cloud, each tag's number is the type's priority.
-            tag.setNum(dt.getPriority());
+            // As in the full cloud, each tag's number is the doctor count that the description shows.
+            tag.setNum(dt.getDoctorCount());
             mSuggestTagCloudView.add(tag);
         }
         mSuggestTagCloudView.drawTags();
@@ -143,7 +143,7 @@ public class OrderSelectActivity extends MyActivity {
                 // DiagnoseType that the button's tag holds.
                 mTagCloudView.removeSelectedTag();
                 mSelectedTv.setText(tag.getText());
-                mSelectDesTv.setText(Html.fromHtml(String.format(getString(R.string.str_order_doctornum_tips), tag.getId())));
+                mSelectDesTv.setText(Html.fromHtml(String.format(getString(R.string.str_order_doctornum_tips), tag.getNum())));
                 if (!mGoBtn.isEnabled()) {
                     mGoBtn.setEnabled(true);
                 }
