@@ -1,0 +1,147 @@
+package cn.valvoria.niceteeth.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import cn.valvoria.niceteeth.AppTest;
+import cn.valvoria.niceteeth.R;
+import cn.valvoria.niceteeth.activity.CommWebkitActivity;
+import cn.valvoria.niceteeth.activity.DoctorDetailActivity;
+import cn.valvoria.niceteeth.activity.DoctorListActivity;
+import cn.valvoria.niceteeth.activity.HospitalDetailActivity;
+import cn.valvoria.niceteeth.activity.MainActivity;
+import cn.valvoria.niceteeth.activity.MyAppointActivity;
+import cn.valvoria.niceteeth.activity.MyCardActivity;
+import cn.valvoria.niceteeth.activity.MyRecordActivity;
+import cn.valvoria.niceteeth.activity.SwitchUserActivity;
+import cn.valvoria.niceteeth.common.MyApplication;
+import cn.valvoria.niceteeth.communication.model.CreateOrderReq;
+import cn.valvoria.niceteeth.communication.task.CreateOrderTask;
+import cn.valvoria.niceteeth.fragment.HomeFragment;
+import cn.valvoria.niceteeth.model.thanos.Banner;
+import cn.valvoria.niceteeth.model.thanos.Doctor;
+
+import com.easemob.chatuidemo.activity.HxLoginActivity;
+
+/** Home tab jobs: the dashboard, banner links, doctors for a type. */
+public class HomeJobsTest extends AppTest {
+
+    private MainActivity main;
+    private HomeFragment home;
+
+    private View home() {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(main).getNextStartedActivity(); // the user guide
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("0") != null);
+        home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("0");
+        View root = home.getView();
+        ViewPager vp = (ViewPager) root.findViewById(R.id.vp);
+        waitFor(() -> vp.getAdapter().getCount() > 0);
+        return root;
+    }
+
+    @Test
+    public void dashboardShowsBannersTypesHotHospitalsThenSummaryAfterLogin() {
+        View root = home();
+        ViewPager vp = (ViewPager) root.findViewById(R.id.vp);
+        assertEquals(3, vp.getAdapter().getCount());
+        assertEquals(3, ((LinearLayout) root.findViewById(R.id.ll_dots)).getChildCount());
+        waitFor(() -> vp.getCurrentItem() == 1);
+        GridView grid = (GridView) root.findViewById(R.id.gv_home_menu);
+        assertEquals(6, grid.getAdapter().getCount());
+        assertTrue(texts(grid), texts(grid).startsWith("洗牙|拔牙|矫正|牙疼|口臭出血|缺牙修复"));
+        ViewGroup hot = (ViewGroup) root.findViewById(R.id.ll_hot_hospital_list);
+        assertTrue(texts(hot), texts(hot).startsWith("西湖口腔医院"));
+        assertEquals(View.GONE, root.findViewById(R.id.ll_myitems).getVisibility());
+        hot.getChildAt(0).performClick();
+        assertTrue(texts(next(main, HospitalDetailActivity.class).getWindow().getDecorView()).contains("西湖口腔医院"));
+
+        signUp(newMobile());
+        CreateOrderReq order = new CreateOrderReq();
+        order.customerId = MyApplication.mCustomerId;
+        order.doctorId = 3;
+        order.diagnoseTypeId = 2;
+        order.date = LocalDate.now().plusDays(8).format(DateTimeFormatter.BASIC_ISO_DATE);
+        order.time = 17;
+        CreateOrderTask book = new CreateOrderTask(main);
+        book.setParams(order);
+        run(book);
+        home.onRefresh();
+        waitFor(() -> root.findViewById(R.id.ll_myitems).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, root.findViewById(R.id.ll_hot_hospital).getVisibility());
+        assertTrue(texts(root), texts(root).contains("您最近有1个预约|我的诊疗|您最近有0个记录|我的卡券|您还有0张没有消费"));
+        root.findViewById(R.id.view_subscript).performClick();
+        next(main, MyAppointActivity.class);
+        root.findViewById(R.id.view_record).performClick();
+        next(main, MyRecordActivity.class);
+        root.findViewById(R.id.view_coupon).performClick();
+        next(main, MyCardActivity.class);
+    }
+
+    /** Clicks the banner's page once the carousel has it among its pages. */
+    private static void clickBanner(ViewPager vp, String title) {
+        View[] page = new View[1];
+        waitFor(() -> {
+            for (int i = 0; i < vp.getChildCount(); i++) {
+                if (title.equals(((Banner) vp.getChildAt(i).getTag()).getTitle())) page[0] = vp.getChildAt(i);
+            }
+            return page[0] != null;
+        });
+        page[0].performClick();
+    }
+
+    @Test
+    public void bannerLinksOpenWebPageDoctorAndConsult() {
+        ViewPager vp = (ViewPager) home().findViewById(R.id.vp);
+        clickBanner(vp, "口腔健康月");
+        assertEquals("口腔健康月", texts(next(main, CommWebkitActivity.class).getWindow().getDecorView()).split("\\|")[0]);
+        clickBanner(vp, "名医推荐");
+        assertTrue(texts(next(main, DoctorDetailActivity.class).getWindow().getDecorView()).contains("王建国"));
+        clickBanner(vp, "在线咨询");
+        next(main, SwitchUserActivity.class);
+        String id = String.valueOf(signUp(newMobile()).id);
+        clickBanner(vp, "在线咨询");
+        assertTrue(texts(next(main, HxLoginActivity.class).getWindow().getDecorView()).contains("kefu" + id));
+    }
+
+    @Test
+    public void typeCellOpensDoctorsSortedByDiscountAndHeatAfterLoginGate() {
+        View root = home();
+        root.findViewById(R.id.rl_channel_order).performClick();
+        next(main, SwitchUserActivity.class);
+        GridView grid = (GridView) root.findViewById(R.id.gv_home_menu);
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        next(main, SwitchUserActivity.class);
+        signUp(newMobile());
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        DoctorListActivity list = next(main, DoctorListActivity.class);
+        ListView rows = (ListView) list.findViewById(R.id.listview_doctor);
+        waitFor(() -> rows.getAdapter().getCount() == 4);
+        list.findViewById(R.id.tv_orderby_discount).performClick();
+        waitFor(() -> names(rows).equals("李芳 赵敏 陈静 王建国"));
+        list.findViewById(R.id.tv_orderby_hot).performClick();
+        waitFor(() -> names(rows).equals("王建国 李芳 陈静 赵敏"));
+    }
+
+    private static String names(ListView rows) {
+        StringBuilder s = new StringBuilder();
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            s.append(i > 0 ? " " : "").append(((Doctor) rows.getAdapter().getItem(i)).getName());
+        }
+        return s.toString();
+    }
+}
