@@ -467,8 +467,10 @@ class Backend {
 
     private JSONObject slot(JSONObject d, LocalDate day, int hour) {
         JSONObject r = cat.getJSONObject("reservation");
+        // Hours begun today are closed; a day before today takes the entry of a visit already made (as a clinic's desk
+        // enters a walk-in), so it later shows as history. The app itself offers days from today on.
         boolean open = ChronoUnit.DAYS.between(LocalDate.now(), day) != d.getIntValue("restDay")
-                && day.atTime(hour, 0).isAfter(LocalDateTime.now())
+                && (day.isBefore(LocalDate.now()) || day.atTime(hour, 0).isAfter(LocalDateTime.now()))
                 && !day.isAfter(LocalDate.now().plusDays(r.getIntValue("days")))
                 && appointments.stream().noneMatch(a -> a.getIntValue("doctorId") == d.getIntValue("id")
                         && a.getString("date").equals(day.format(DAY)) && a.getIntValue("time") == hour);
