@@ -117,6 +117,16 @@ public abstract class AppTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    /** A tap as a user makes it: ButterKnife's handlers take the next tap only after the looper has run. */
+    protected static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
     /** Every visible text under the view, for checking what a screen shows. */
     protected static String texts(View v) {
         List<String> out = new ArrayList<>();

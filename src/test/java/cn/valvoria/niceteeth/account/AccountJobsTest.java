@@ -216,7 +216,4 @@ public class AccountJobsTest extends AppTest {
         return v != null && v.getVisibility() == View.VISIBLE;
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 }

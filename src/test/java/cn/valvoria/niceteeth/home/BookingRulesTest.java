@@ -56,7 +56,7 @@ public class BookingRulesTest extends AppTest {
         for (int page = 0; ; page++) {
             offered.addAll(selectable(a, month));
             if (right.getVisibility() != View.VISIBLE || page == 2) break;
-            BookingTest.click(right);
+            click(right);
             month = month.plusMonths(1);
             assertEquals(View.VISIBLE, left.getVisibility());
         }
@@ -70,7 +70,7 @@ public class BookingRulesTest extends AppTest {
         }
         assertEquals("请选择有效日期进行预约", lastToast());
         if (month.isAfter(start)) {
-            BookingTest.click(left);
+            click(left);
             assertEquals(offered.subList(0, start.lengthOfMonth() - start.getDayOfMonth() + 1), selectable(a, start.withDayOfMonth(1)));
             assertEquals(View.VISIBLE, right.getVisibility());
         }

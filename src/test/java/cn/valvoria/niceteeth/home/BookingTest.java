@@ -10,7 +10,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -150,15 +149,6 @@ public class BookingTest extends AppTest {
     }
 
     /** A tap as a user makes it: ButterKnife takes the next tap only after the main looper has run (this also lays out). */
-    static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** Taps the tag with this text in a tag cloud. */
     static void tap(View cloud, String tag) {
         for (int i = 0; i < ((ViewGroup) cloud).getChildCount(); i++) {

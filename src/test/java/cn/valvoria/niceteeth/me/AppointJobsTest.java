@@ -1,6 +1,5 @@
 package cn.valvoria.niceteeth.me;
 
-import static cn.valvoria.niceteeth.me.ProfileJobsTest.click;
 import static cn.valvoria.niceteeth.me.ProfileJobsTest.meTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -101,7 +100,7 @@ public class AppointJobsTest extends AppTest {
     }
 
     static MyAppointActivity myAppointments(MainActivity main) {
-        click(main, R.id.my_date);
+        click(main.findViewById(R.id.my_date));
         MyAppointActivity appoint = next(main, MyAppointActivity.class);
         waitFor(() -> ((ListView) page(appoint, 0).findViewById(R.id.listview)).getCount()
                 + ((ListView) page(appoint, 1).findViewById(R.id.listview)).getCount() > 0);
@@ -137,12 +136,12 @@ public class AppointJobsTest extends AppTest {
         if (slots.getChildCount() == 0) { // today's hours are over: the next day
             Calendar c = Calendar.getInstance();
             c.add(Calendar.DAY_OF_MONTH, 1);
-            if (c.get(Calendar.DAY_OF_MONTH) == 1) click(times, R.id.btn_next_right);
+            if (c.get(Calendar.DAY_OF_MONTH) == 1) click(times.findViewById(R.id.btn_next_right));
             else find(times.findViewById(R.id.widget_calendar_view), c.get(Calendar.DAY_OF_MONTH)).performClick();
         }
         slots.getChildAt(0).findViewById(R.id.btn_choose).performClick();
         OrderInfoEditActivity edit = next(times, OrderInfoEditActivity.class);
-        click(edit, R.id.btn_order_submit);
+        click(edit.findViewById(R.id.btn_order_submit));
         waitFor(() -> shadowOf(edit).peekNextStartedActivity() != null);
         OrderSubmitResultActivity result = next(edit, OrderSubmitResultActivity.class);
         assertEquals("王建国", texts(result.findViewById(R.id.tv_doctor_name)));
@@ -169,7 +168,7 @@ public class AppointJobsTest extends AppTest {
         ((RatingBar) grade.findViewById(R.id.service_grade)).setRating(4);
         ((RatingBar) grade.findViewById(R.id.env_grade)).setRating(3);
         ((EditText) grade.findViewById(R.id.content)).setText("很耐心");
-        click(grade, R.id.commit);
+        click(grade.findViewById(R.id.commit));
         waitFor(() -> "评价提交成功".equals(lastToast()));
 
         GetAppointTask task = new GetAppointTask(grade);
@@ -184,13 +183,13 @@ public class AppointJobsTest extends AppTest {
     public void myRecordsShowPastVisitsOrSayThereAreNone() {
         signUp(newMobile());
         MainActivity main = meTab().get();
-        click(main, R.id.record);
+        click(main.findViewById(R.id.record));
         next(main, MyRecordActivity.class);
         waitFor(() -> "您当前没有任何诊疗记录，有需要请预约吧~".equals(lastToast()));
 
         book(false);
         String past = book(true);
-        click(main, R.id.record);
+        click(main.findViewById(R.id.record));
         MyRecordActivity records = next(main, MyRecordActivity.class);
         waitFor(() -> ((ListView) page(records, 0).findViewById(R.id.listview)).getCount() > 0);
         assertEquals("医生:王建国|张三|就诊医院: 西湖口腔医院|就诊类型: 初诊|就诊时间: " + past + "|复诊|诊疗记录|评价",
@@ -213,7 +212,7 @@ public class AppointJobsTest extends AppTest {
         run(grab);
 
         MainActivity main = meTab().get();
-        click(main, R.id.my_card);
+        click(main.findViewById(R.id.my_card));
         MyCardActivity cards = next(main, MyCardActivity.class);
         waitFor(() -> ((ListView) page(cards, 0).findViewById(R.id.listview)).getCount() > 0);
         assertEquals("可用|已用", texts(cards.findViewById(R.id.indicator)));

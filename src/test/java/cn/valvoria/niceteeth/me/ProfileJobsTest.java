@@ -43,12 +43,6 @@ public class ProfileJobsTest extends AppTest {
         return main;
     }
 
-    /** Taps a view as a user does (ButterKnife ignores a second tap until the looper has run). */
-    static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        waitFor(() -> true);
-    }
-
     @Test
     public void headerAsksToLogInThenShowsTheCustomer() {
         Activity main = meTab().get();
@@ -72,25 +66,25 @@ public class ProfileJobsTest extends AppTest {
         main.get().findViewById(R.id.my_info).performClick();
         MyInfoEditActivity edit = next(main.get(), MyInfoEditActivity.class);
 
-        click(edit, R.id.bnCommit);
+        click(edit.findViewById(R.id.bnCommit));
         assertEquals("请选择您的出生日期", lastToast());
-        click(edit, R.id.age);
+        click(edit.findViewById(R.id.age));
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(1990, 4, 6);
         date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> !date.isShowing());
         ((EditText) edit.findViewById(R.id.name)).setText("");
-        click(edit, R.id.bnCommit);
+        click(edit.findViewById(R.id.bnCommit));
         assertEquals("请填写您的姓名", lastToast());
 
         ((EditText) edit.findViewById(R.id.name)).setText("李四");
-        click(edit, R.id.sex);
-        click(edit, R.id.head);
+        click(edit.findViewById(R.id.sex));
+        click(edit.findViewById(R.id.head));
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
         Intent camera = shadowOf(edit).getNextStartedActivityForResult().intent;
         shadowOf(edit).receiveResult(camera, Activity.RESULT_OK,
                 new Intent().putExtra("data", Bitmap.createBitmap(400, 320, Bitmap.Config.ARGB_8888)));
-        click(edit, R.id.bnCommit);
+        click(edit.findViewById(R.id.bnCommit));
         waitFor(edit::isFinishing);
         assertEquals("用户信息修改成功", lastToast());
 

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
@@ -14,7 +13,6 @@ import android.widget.ListView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import cn.valvoria.niceteeth.AppTest;
 import cn.valvoria.niceteeth.R;
@@ -53,12 +51,6 @@ public class MineJobsTest extends AppTest {
     private static <T extends Activity> T open(Activity from, int row, Class<T> type) {
         click(from.findViewById(row));
         return next(from, type);
-    }
-
-    /** Clicks as a user does: ButterKnife's click handlers take no second click until the looper has run. */
-    private static void click(View v) {
-        v.performClick();
-        waitFor(() -> true);
     }
 
     @Test

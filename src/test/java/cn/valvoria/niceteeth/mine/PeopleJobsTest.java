@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -75,12 +74,6 @@ public class PeopleJobsTest extends AppTest {
         GetPeopleTask task = new GetPeopleTask(RuntimeEnvironment.getApplication());
         task.setParams(req);
         return ((GetPeopleListResp) run(task)).items;
-    }
-
-    /** Clicks as a user does: ButterKnife's click handlers take no second click until the looper has run. */
-    private static void click(View v) {
-        v.performClick();
-        waitFor(() -> true);
     }
 
     @Test

@@ -186,10 +186,6 @@ public class SeckillTest extends AppTest {
                 + text(a, R.id.tv_sk_hour) + "|" + text(a, R.id.tv_sk_min) + "|" + text(a, R.id.tv_sk_sec) + "|" + text(a, R.id.btn_action);
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static void assertBackToMain(Intent intent) {
         assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
         assertTrue((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -117,12 +116,6 @@ public class TabsJobsTest extends AppTest {
         main.findViewById(tab).performClick();
         waitFor(() -> main.findViewById(shows) != null);
         return main;
-    }
-
-    /** A tap; ButterKnife's handlers take the next tap only after the looper has run. */
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     private static String get(String url) throws Exception {
