@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import cn.valvoria.niceteeth.AppTest;
 import cn.valvoria.niceteeth.R;
 import cn.valvoria.niceteeth.activity.MainActivity;
+import cn.valvoria.niceteeth.activity.SplashActivity;
 import cn.valvoria.niceteeth.push.ShowPushMsgActivity;
 import cn.valvoria.niceteeth.utils.SettingUtil;
 
@@ -48,5 +49,21 @@ public class PushTest extends AppTest {
         speak.performClick(); // speaks the title again; the speech stand-in's callbacks reset the icon
         waitFor(() -> speak.getDrawable() != icon);
         assertEquals("抢单成功~|您的预约已确认|知道了", texts(screen.getWindow().getDecorView()));
+    }
+
+    @Test
+    public void aTapWithoutTheMainScreenStartsTheAppThroughSplash() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new Intent("com.igexin.sdk.action.niceteeth").putExtra("action", 10001).putExtra("messageid", "m-7")
+                .putExtra("payload", "{\"type\":\"BIDDING_WIN\",\"message\":\"您的预约已确认\"}".getBytes(UTF_8)));
+        waitFor(() -> true);
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        shadowOf(nm).getAllNotifications().get(0).contentIntent.send();
+        waitFor(() -> true);
+        Intent splash = shadowOf(app).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
+        SplashActivity screen = Robolectric.buildActivity(SplashActivity.class, splash).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertEquals("m-7", next(screen, MainActivity.class).getIntent().getStringExtra("show_push_id"));
     }
 }
