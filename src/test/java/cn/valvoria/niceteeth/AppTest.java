@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -28,8 +30,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import cn.valvoria.niceteeth.common.MyApplication;
+import cn.valvoria.niceteeth.communication.model.CreateOrderReq;
+import cn.valvoria.niceteeth.communication.model.CreateOrderResp;
 import cn.valvoria.niceteeth.communication.model.LoginResp;
 import cn.valvoria.niceteeth.communication.task.BaseTask;
+import cn.valvoria.niceteeth.communication.task.CreateOrderTask;
 import cn.valvoria.niceteeth.communication.task.GetLoginVcodeTask;
 import cn.valvoria.niceteeth.communication.task.GetRegeditVcodeTask;
 import cn.valvoria.niceteeth.communication.task.LoginTask;
@@ -91,6 +97,19 @@ public abstract class AppTest {
     @After
     public void runPostedTasks() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Books the doctor's hour for the logged-in customer through the app's CreateOrderTask. */
+    protected static CreateOrderResp book(int doctorId, int diagnoseTypeId, LocalDate day, int hour) {
+        CreateOrderReq req = new CreateOrderReq();
+        req.customerId = MyApplication.mCustomerId;
+        req.doctorId = doctorId;
+        req.diagnoseTypeId = diagnoseTypeId;
+        req.date = day.format(DateTimeFormatter.BASIC_ISO_DATE);
+        req.time = hour;
+        CreateOrderTask task = new CreateOrderTask(RuntimeEnvironment.getApplication());
+        task.setParams(req);
+        return (CreateOrderResp) run(task);
     }
 
     /** Runs the main looper until the condition holds (tasks answer on background threads). */

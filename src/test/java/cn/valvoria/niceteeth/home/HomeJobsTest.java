@@ -12,7 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import java.time.LocalDate;
-import java.time.format.DateTimeFormatter;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -28,9 +27,6 @@ import cn.valvoria.niceteeth.activity.MyAppointActivity;
 import cn.valvoria.niceteeth.activity.MyCardActivity;
 import cn.valvoria.niceteeth.activity.MyRecordActivity;
 import cn.valvoria.niceteeth.activity.SwitchUserActivity;
-import cn.valvoria.niceteeth.common.MyApplication;
-import cn.valvoria.niceteeth.communication.model.CreateOrderReq;
-import cn.valvoria.niceteeth.communication.task.CreateOrderTask;
 import cn.valvoria.niceteeth.fragment.HomeFragment;
 import cn.valvoria.niceteeth.model.thanos.Banner;
 import cn.valvoria.niceteeth.model.thanos.Doctor;
@@ -71,15 +67,7 @@ public class HomeJobsTest extends AppTest {
         assertTrue(texts(next(main, HospitalDetailActivity.class).getWindow().getDecorView()).contains("西湖口腔医院"));
 
         signUp(newMobile());
-        CreateOrderReq order = new CreateOrderReq();
-        order.customerId = MyApplication.mCustomerId;
-        order.doctorId = 3;
-        order.diagnoseTypeId = 2;
-        order.date = LocalDate.now().plusDays(8).format(DateTimeFormatter.BASIC_ISO_DATE);
-        order.time = 17;
-        CreateOrderTask book = new CreateOrderTask(main);
-        book.setParams(order);
-        run(book);
+        book(3, 2, LocalDate.now().plusDays(8), 17);
         home.onRefresh();
         waitFor(() -> root.findViewById(R.id.ll_myitems).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, root.findViewById(R.id.ll_hot_hospital).getVisibility());

@@ -38,14 +38,11 @@ import cn.valvoria.niceteeth.activity.OrderTimeSelectActivity;
 import cn.valvoria.niceteeth.common.MyApplication;
 import cn.valvoria.niceteeth.communication.model.AppointReq;
 import cn.valvoria.niceteeth.communication.model.AppointResp;
-import cn.valvoria.niceteeth.communication.model.CreateOrderReq;
-import cn.valvoria.niceteeth.communication.model.CreateOrderResp;
 import cn.valvoria.niceteeth.communication.model.DoctorResTimesReq;
 import cn.valvoria.niceteeth.communication.model.DoctorResTimesResp;
 import cn.valvoria.niceteeth.communication.model.GetSeckillReq;
 import cn.valvoria.niceteeth.communication.model.GetSeckillResp;
 import cn.valvoria.niceteeth.communication.model.PostSeckillReq;
-import cn.valvoria.niceteeth.communication.task.CreateOrderTask;
 import cn.valvoria.niceteeth.communication.task.GetAppointTask;
 import cn.valvoria.niceteeth.communication.task.GetOrderTimesTask;
 import cn.valvoria.niceteeth.communication.task.GetSeckillTask;
@@ -60,34 +57,21 @@ public class AppointJobsTest extends AppTest {
 
     /** Books 王建国 (doctor 1) for 牙疼 through the app's task: a visit on a past day, or his first open hour. */
     static String book(boolean past) {
-        Context ctx = RuntimeEnvironment.getApplication();
-        CreateOrderReq req = new CreateOrderReq();
-        req.customerId = MyApplication.mCustomerId;
-        req.doctorId = 1;
-        req.hospitalId = 1;
-        req.diagnoseTypeId = 4;
         if (past) {
-            req.date = LocalDate.now().minusDays(++daysBack).format(DAY);
-            req.time = 9;
-        } else {
-            GetOrderTimesTask times = new GetOrderTimesTask(ctx);
-            DoctorResTimesReq t = new DoctorResTimesReq();
-            t.doctorId = 1;
-            times.setParams(t);
-            found:
-            for (OrderDay day : ((DoctorResTimesResp) run(times)).getDays()) {
-                for (OrderTime time : day.getTimeList()) {
-                    if (time.getValid() == 1) {
-                        req.date = day.getDay();
-                        req.time = time.getTime();
-                        break found;
-                    }
+            return book(1, 4, LocalDate.now().minusDays(++daysBack), 9).getApptime();
+        }
+        GetOrderTimesTask times = new GetOrderTimesTask(RuntimeEnvironment.getApplication());
+        DoctorResTimesReq t = new DoctorResTimesReq();
+        t.doctorId = 1;
+        times.setParams(t);
+        for (OrderDay day : ((DoctorResTimesResp) run(times)).getDays()) {
+            for (OrderTime time : day.getTimeList()) {
+                if (time.getValid() == 1) {
+                    return book(1, 4, LocalDate.parse(day.getDay(), DAY), time.getTime()).getApptime();
                 }
             }
         }
-        CreateOrderTask task = new CreateOrderTask(ctx);
-        task.setParams(req);
-        return ((CreateOrderResp) run(task)).getApptime();
+        throw new AssertionError("no open hour");
     }
 
     /** The view of page i of a MyViewPagerActivity, once its list shows rows (or its empty text). */

@@ -25,14 +25,12 @@ import cn.valvoria.niceteeth.activity.MainActivity;
 import cn.valvoria.niceteeth.activity.OrderSubmitResultActivity;
 import cn.valvoria.niceteeth.activity.SecKillActivity;
 import cn.valvoria.niceteeth.common.MyApplication;
-import cn.valvoria.niceteeth.communication.model.CreateOrderReq;
 import cn.valvoria.niceteeth.communication.model.CreateOrderResp;
 import cn.valvoria.niceteeth.communication.model.CuponsReq;
 import cn.valvoria.niceteeth.communication.model.CuponsResp;
 import cn.valvoria.niceteeth.communication.model.GetSeckillReq;
 import cn.valvoria.niceteeth.communication.model.GetSeckillResp;
 import cn.valvoria.niceteeth.communication.model.PostSeckillReq;
-import cn.valvoria.niceteeth.communication.task.CreateOrderTask;
 import cn.valvoria.niceteeth.communication.task.GetCuponsTask;
 import cn.valvoria.niceteeth.communication.task.GetSeckillTask;
 import cn.valvoria.niceteeth.communication.task.SubmitSeckillTask;
@@ -80,17 +78,8 @@ public class SeckillTest extends AppTest {
     @Test
     public void seckillScreenFromABookingResultGoesBackToMain() {
         signUp(newMobile());
-        CreateOrderReq order = new CreateOrderReq();
-        order.customerId = MyApplication.mCustomerId;
-        order.doctorId = 6; // a slot no other test books: the stand-in gives each slot once
-        order.hospitalId = 3;
-        order.diagnoseTypeId = 1;
-        order.date = java.time.LocalDate.now().plusDays(12).format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE);
-        order.time = 15;
-        order.type = "初诊";
-        CreateOrderTask create = new CreateOrderTask(RuntimeEnvironment.getApplication());
-        create.setParams(order);
-        CreateOrderResp booked = (CreateOrderResp) run(create);
+        // a slot no other test books: the stand-in gives each slot once
+        CreateOrderResp booked = book(6, 1, java.time.LocalDate.now().plusDays(12), 15);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderSubmitResultActivity.class)
                 .putExtra("EXTRA_INTENT_ORDERRESULT", booked);
         Activity result = Robolectric.buildActivity(OrderSubmitResultActivity.class, intent).setup().get();

@@ -13,7 +13,6 @@ import org.robolectric.RuntimeEnvironment;
 import cn.valvoria.niceteeth.AppTest;
 import cn.valvoria.niceteeth.communication.model.AppointReq;
 import cn.valvoria.niceteeth.communication.model.AppointResp;
-import cn.valvoria.niceteeth.communication.model.CreateOrderReq;
 import cn.valvoria.niceteeth.communication.model.CreateOrderResp;
 import cn.valvoria.niceteeth.communication.model.DelPeopleReq;
 import cn.valvoria.niceteeth.communication.model.GetPeopleListReq;
@@ -39,17 +38,7 @@ public class TasksTest extends AppTest {
     @Test
     public void bookingIsListedInMyAppointments() {
         signUp(newMobile());
-        CreateOrderReq req = new CreateOrderReq();
-        req.customerId = MyApplication.mCustomerId;
-        req.doctorId = 1;
-        req.hospitalId = 1;
-        req.diagnoseTypeId = 1;
-        req.date = new java.text.SimpleDateFormat("yyyyMMdd").format(new java.util.Date(System.currentTimeMillis() + 86400000L * 7));
-        req.time = 10;
-        req.type = "初诊";
-        CreateOrderTask create = new CreateOrderTask(ctx);
-        create.setParams(req);
-        CreateOrderResp order = (CreateOrderResp) run(create);
+        CreateOrderResp order = book(1, 1, java.time.LocalDate.now().plusDays(7), 10);
 
         AppointReq list = new AppointReq();
         list.customerId = MyApplication.mCustomerId;
