@@ -43,9 +43,10 @@ public class MyNotification {
 		
 		// The id is the current time cast to int, which keeps only the low 32 bits; two calls in
 		// the same millisecond share an id and the later one replaces the earlier.
-		Notification notification = getNotification(msgid, type, msg);
+		int id = (int) System.currentTimeMillis();
+		Notification notification = getNotification(id, msgid, type, msg);
 		//send a new notification
-		mNotificationManager.notify( (int) System.currentTimeMillis(), notification);
+		mNotificationManager.notify(id, notification);
 	}
 	
 	/**
@@ -60,14 +61,15 @@ public class MyNotification {
 	 * @param msg 新消息内容
 	 * @return 生成的通知 
 	 */
-	private Notification getNotification(String msgid, ParsePushMsg.TYPE type, String msg) {
+	private Notification getNotification(int id, String msgid, ParsePushMsg.TYPE type, String msg) {
 		// StarterReceiver reads "show_push_id" to decide which screen to open.
 		Intent intent = new Intent( mService, StarterReceiver.class );
 		Log.e(TAG, "getNotification:" + msgid);
 		intent.putExtra("show_push_id", msgid);
 		// ShowPushMsgActivity reads the type, the text and (for BIDDING_WIN/LOSE) a Long: the time it came
 		intent.putExtra("MSG_TYPE", type).putExtra("MSG_BODY", msg).putExtra("MSG_DATA", System.currentTimeMillis());
-		PendingIntent pi = PendingIntent.getBroadcast(mService, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+		// The notification's id as request code gives each notification its own extras
+		PendingIntent pi = PendingIntent.getBroadcast(mService, id, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
 		Notification notification = new Notification.Builder(mService).setContentTitle(mService.getString(R.string.app_name))
 				.setContentText(msg).setContentIntent(pi).build();

@@ -35,10 +35,15 @@ public class PushTest extends AppTest {
                 .putExtra("payload", "{\"type\":\"BIDDING_WIN\",\"message\":\"您的预约已确认\"}".getBytes(UTF_8)));
         waitFor(() -> true);
         assertEquals("cid-42", SettingUtil.getPushId(app));
+        Thread.sleep(5); // a later message: the older notification's tap still shows its own
+        app.sendBroadcast(new Intent(push).putExtra("action", 10001)
+                .putExtra("payload", "{\"type\":\"BIDDING_WIN\",\"message\":\"另一条消息\"}".getBytes(UTF_8)));
+        waitFor(() -> true);
 
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        Notification n = shadowOf(nm).getAllNotifications().get(0);
-        assertEquals("您的预约已确认", shadowOf(n).getContentText());
+        assertEquals(2, shadowOf(nm).getAllNotifications().size());
+        Notification n = shadowOf(nm).getAllNotifications().stream()
+                .filter(each -> "您的预约已确认".equals(shadowOf(each).getContentText())).findFirst().get();
         n.contentIntent.send();
         waitFor(() -> true);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
