@@ -523,11 +523,15 @@ public class HomeFragment extends MyFragment implements SwipeRefreshLayout.OnRef
             return arg0 == arg1;
         }
         @Override
+        public int getItemPosition(Object object) {
+            // A reload rebuilds the images list, so every page the pager holds is replaced.
+            return POSITION_NONE;
+        }
+
+        @Override
         public void destroyItem(ViewGroup view, int position, Object object) {
-            // Views are reused from the images list rather than created here, so removal and
-            // insertion use the same list index as the pager position.
-            if (images != null && images.size() > 0)
-                view.removeView(images.get(position));
+            // The page's own view: after a reload, images holds the new views, not the old ones.
+            view.removeView((View) object);
         }
 
         @Override

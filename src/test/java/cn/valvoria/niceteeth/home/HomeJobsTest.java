@@ -8,10 +8,13 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -72,12 +75,27 @@ public class HomeJobsTest extends AppTest {
         waitFor(() -> root.findViewById(R.id.ll_myitems).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, root.findViewById(R.id.ll_hot_hospital).getVisibility());
         assertTrue(texts(root), texts(root).contains("您最近有1个预约|我的诊疗|您最近有0个记录|我的卡券|您还有0张没有消费"));
+        String[] titles = {"口腔健康月", "名医推荐", "在线咨询"};
+        for (int i = 0; i < 3; i++) { // after the reload the pager holds the rebuilt pages, each with its picture
+            int page = (vp.getCurrentItem() + 1) % 3;
+            vp.setCurrentItem(page, false);
+            waitFor(() -> pictureShown(vp, titles[page]));
+        }
         root.findViewById(R.id.view_subscript).performClick();
         next(main, MyAppointActivity.class);
         root.findViewById(R.id.view_record).performClick();
         next(main, MyRecordActivity.class);
         root.findViewById(R.id.view_coupon).performClick();
         next(main, MyCardActivity.class);
+    }
+
+    /** The pager holds one page for the banner, and it shows its picture. */
+    private static boolean pictureShown(ViewPager vp, String title) {
+        List<ImageView> pages = new ArrayList<>();
+        for (int i = 0; i < vp.getChildCount(); i++) {
+            if (title.equals(((Banner) vp.getChildAt(i).getTag()).getTitle())) pages.add((ImageView) vp.getChildAt(i));
+        }
+        return pages.size() == 1 && pages.get(0).getDrawable() != null;
     }
 
     /** Clicks the banner's page once the carousel has it among its pages. */
@@ -98,7 +116,8 @@ public class HomeJobsTest extends AppTest {
         clickBanner(vp, "口腔健康月");
         assertEquals("口腔健康月", texts(next(main, CommWebkitActivity.class).getWindow().getDecorView()).split("\\|")[0]);
         clickBanner(vp, "名医推荐");
-        assertTrue(texts(next(main, DoctorDetailActivity.class).getWindow().getDecorView()).contains("王建国"));
+        View doctor = next(main, DoctorDetailActivity.class).getWindow().getDecorView();
+        waitFor(() -> texts(doctor).contains("王建国"));
         clickBanner(vp, "在线咨询");
         next(main, SwitchUserActivity.class);
         String id = String.valueOf(signUp(newMobile()).id);
