@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The host's part of a start, not part of the test run: launches the manifest's launcher activity against the
  * server stand-in, follows the activities it starts until MainActivity shows, prints what the screen shows and
- * writes target/start.png. Run: mvn -B test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
+ * writes target/start.png. Run: mvn -B test-compile surefire:test -Dtest=AppStart
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
