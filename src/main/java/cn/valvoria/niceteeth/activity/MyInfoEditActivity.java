@@ -1,7 +1,5 @@
 package cn.valvoria.niceteeth.activity;
 
-
-import cn.valvoria.niceteeth.communication.Const;
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -22,6 +20,7 @@ import cn.valvoria.niceteeth.R;
 import cn.valvoria.niceteeth.common.MyActivity;
 import cn.valvoria.niceteeth.common.MyApplication;
 import cn.valvoria.niceteeth.common.MyCallBackWithParam;
+import cn.valvoria.niceteeth.communication.Const;
 import cn.valvoria.niceteeth.communication.model.CustomInfoReq;
 import cn.valvoria.niceteeth.communication.model.CustomInfoResp;
 import cn.valvoria.niceteeth.communication.task.OnTaskFinished;

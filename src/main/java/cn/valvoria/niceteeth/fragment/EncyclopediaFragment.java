@@ -1,7 +1,5 @@
 package cn.valvoria.niceteeth.fragment;
 
-
-import cn.valvoria.niceteeth.communication.Const;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -13,6 +11,7 @@ import android.webkit.WebViewClient;
 
 import cn.valvoria.niceteeth.R;
 import cn.valvoria.niceteeth.common.BackHandledFragment;
+import cn.valvoria.niceteeth.communication.Const;
 import cn.valvoria.niceteeth.widget.TitleBar;
 
 /**

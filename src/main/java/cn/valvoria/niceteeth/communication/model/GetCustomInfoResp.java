@@ -1,7 +1,7 @@
 package cn.valvoria.niceteeth.communication.model;
 
-
 import cn.valvoria.niceteeth.communication.Const;
+
 /**
  * Profile data for one customer. Every field is exposed through a plain getter and setter pair, so
  * the JSON mapper can fill it by property name.

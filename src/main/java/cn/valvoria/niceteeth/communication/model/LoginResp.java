@@ -1,7 +1,7 @@
 package cn.valvoria.niceteeth.communication.model;
 
-
 import cn.valvoria.niceteeth.communication.Const;
+
 /**
  * 登录的响应
  * token

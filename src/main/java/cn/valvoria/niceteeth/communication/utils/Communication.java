@@ -1,10 +1,9 @@
 package cn.valvoria.niceteeth.communication.utils;
 
-
-import cn.valvoria.niceteeth.communication.Const;
 import android.text.TextUtils;
 
 import cn.valvoria.niceteeth.common.Log;
+import cn.valvoria.niceteeth.communication.Const;
 import cn.valvoria.niceteeth.communication.model.RequestHeader;
 
 import com.alibaba.fastjson.JSON;

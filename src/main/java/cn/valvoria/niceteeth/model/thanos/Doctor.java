@@ -1,7 +1,7 @@
 package cn.valvoria.niceteeth.model.thanos;
 
-
 import cn.valvoria.niceteeth.communication.Const;
+
 /**
  * A doctor profile; it also holds a nested Hospital, which must be Serializable as well or
  * serializing a Doctor fails.
