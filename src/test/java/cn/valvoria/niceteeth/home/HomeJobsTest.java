@@ -89,25 +89,26 @@ public class HomeJobsTest extends AppTest {
         next(main, MyCardActivity.class);
     }
 
-    /** The pager holds one page for the banner, and it shows its picture. */
-    private static boolean pictureShown(ViewPager vp, String title) {
+    /** The pages the pager holds for the banner. */
+    private static List<ImageView> bannerPages(ViewPager vp, String title) {
         List<ImageView> pages = new ArrayList<>();
         for (int i = 0; i < vp.getChildCount(); i++) {
             if (title.equals(((Banner) vp.getChildAt(i).getTag()).getTitle())) pages.add((ImageView) vp.getChildAt(i));
         }
+        return pages;
+    }
+
+    /** The pager holds one page for the banner, and it shows its picture. */
+    private static boolean pictureShown(ViewPager vp, String title) {
+        List<ImageView> pages = bannerPages(vp, title);
         return pages.size() == 1 && pages.get(0).getDrawable() != null;
     }
 
     /** Clicks the banner's page once the carousel has it among its pages. */
     private static void clickBanner(ViewPager vp, String title) {
-        View[] page = new View[1];
-        waitFor(() -> {
-            for (int i = 0; i < vp.getChildCount(); i++) {
-                if (title.equals(((Banner) vp.getChildAt(i).getTag()).getTitle())) page[0] = vp.getChildAt(i);
-            }
-            return page[0] != null;
-        });
-        page[0].performClick();
+        waitFor(() -> !bannerPages(vp, title).isEmpty());
+        List<ImageView> pages = bannerPages(vp, title);
+        pages.get(pages.size() - 1).performClick();
     }
 
     @Test
