@@ -163,9 +163,13 @@ public class DoctorDetailActivity extends MyActivity {
     /**
      * Runs only from loadData's success callback. Storing the doctor in mCurOrder first matters
      * because every field below reads it back from there, as do the booking button and the praise
-     * handler.
+     * handler. Without booking parameters there is no order to carry the doctor, so nothing is
+     * filled.
      */
     private void updateView(final Doctor doctor) {
+        if (null == mCurOrder) {
+            return;
+        }
         mCurOrder.setDoctor(doctor);
         mTitleBar.setActionText(isPriseYet() ? "已点赞" : "为TA点赞");
         mTitleBar.setOnActionTextClickedListener(new View.OnClickListener() {

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
@@ -11,6 +13,7 @@ import android.widget.EditText;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import cn.valvoria.niceteeth.AppTest;
 import cn.valvoria.niceteeth.R;
@@ -42,6 +45,18 @@ public class DetailRulesTest extends AppTest {
         waitFor(() -> String.valueOf(lastToast()).startsWith("提交失败："));
         assertTrue(comment.findViewById(R.id.btn_comment_submit).isEnabled());
         assertFalse(comment.isFinishing());
+    }
+
+    /** Opened with a doctor id alone, the loaded details find no booking parameter to fill: the screen stays open. */
+    @Test
+    public void doctorWithoutBookingParameterLoadsWithoutCrash() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DoctorDetailActivity.class);
+        intent.putExtra("EXTRA_INTENT_DOCTORID", 1);
+        DoctorDetailActivity detail = Robolectric.buildActivity(DoctorDetailActivity.class, intent).setup().get();
+        assertEquals("预约参数为空", lastToast());
+        Dialog loading = ShadowDialog.getLatestDialog();
+        waitFor(() -> !loading.isShowing());
+        assertFalse(detail.isFinishing());
     }
 
     /** Registered but never logged in: no chat account is stored, so the entry asks for a login. */
