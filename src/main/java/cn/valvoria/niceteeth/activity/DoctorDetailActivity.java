@@ -397,6 +397,7 @@ public class DoctorDetailActivity extends MyActivity {
 
             @Override
             public void onFail(String message) {
+                showToast(message);
             }
         });
         task.execute();
