@@ -106,6 +106,9 @@ public class MainActivity extends MyFragmentActivity implements View.OnClickList
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // The one-minute request from initLocation runs until the activity ends.
+        mLocationManagerProxy.removeUpdates(this);
+        mLocationManagerProxy.destory();
     }
 
 

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import cn.valvoria.niceteeth.AppTest;
 import cn.valvoria.niceteeth.R;
@@ -66,7 +67,8 @@ public class ShellJobsTest extends AppTest {
     @Test
     public void positionIsStoredAndHospitalsSortByDistanceFromIt() {
         signUp(newMobile());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> shown = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = shown.get();
         Location here = new Location(LocationManager.NETWORK_PROVIDER);
         here.setLatitude(30.21);
         here.setLongitude(120.209);
@@ -85,6 +87,8 @@ public class ShellJobsTest extends AppTest {
         ListView rows = list.findViewById(R.id.listview_doctor);
         waitFor(() -> rows.getChildCount() > 0);
         assertTrue(texts(rows), texts(rows).startsWith("滨江微笑口腔"));
+        shown.pause().stop().destroy();
+        assertTrue(shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).getLocationUpdateListeners().isEmpty());
     }
 
     @Test
