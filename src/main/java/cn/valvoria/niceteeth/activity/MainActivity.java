@@ -148,8 +148,8 @@ public class MainActivity extends MyFragmentActivity implements View.OnClickList
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        // Handles every event except ACTION_UP, so key-repeat events also count as presses.
-        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() != KeyEvent.ACTION_UP) {
+        // Handles every event except ACTION_UP and key repeats, so only a new press counts.
+        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() != KeyEvent.ACTION_UP && event.getRepeatCount() == 0) {
 
             // 如果选中了fragment而且fragment已经处理了back事件那么直接返回
             // 照顾fragment优于Activity的原则
