@@ -159,7 +159,7 @@ public class OrderSubmitResultActivity extends MyActivity {
         //划掉线
         tvCost.setText(String.format(getString(R.string.str_result_costs), mResp.getPrimeCosts()));
         // Renders the prime-cost text with a line drawn through it.
-        tvCost.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvCost.getPaint().setFlags(tvCost.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
 
         // The discount is multiplied by ten before formatting, so a value of 0.8 would reach the
