@@ -143,7 +143,7 @@ public class OrderInfoEditActivity extends MyActivity {
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        savedInstanceState.putSerializable("EXTRA_INTENT_ORDERPARAM", mCurOrder);
+        mCurOrder = (OrderInfoParam) savedInstanceState.getSerializable("EXTRA_INTENT_ORDERPARAM");
     }
 
     private void initView() {

@@ -119,8 +119,8 @@ public class OrderTimeSelectActivity extends MyActivity {
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
 
-        savedInstanceState.putSerializable("EXTRA_INTENT_ORDERPARAM", mCurOrder);
-        savedInstanceState.putInt("EXTRA_INTENT_DOCTORID", doctorId);
+        mCurOrder = (OrderInfoParam) savedInstanceState.getSerializable("EXTRA_INTENT_ORDERPARAM");
+        doctorId = savedInstanceState.getInt("EXTRA_INTENT_DOCTORID");
     }
 
     private void initData() {
