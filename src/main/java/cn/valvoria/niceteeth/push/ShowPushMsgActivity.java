@@ -163,6 +163,13 @@ public class ShowPushMsgActivity extends MyActivity implements View.OnClickListe
 		mMusic = MediaPlayer.create(mContext, succ ? R.raw.shake_match : R.raw.shake_nomatch);
 		mMusic.start();
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mMusic != null)
+			mMusic.release();
+	}
 	
 	@Override
 	public void onClick(View v) {
