@@ -9,6 +9,9 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
+
+import java.util.Locale;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -20,6 +23,7 @@ import cn.valvoria.niceteeth.R;
 import cn.valvoria.niceteeth.activity.ConsultIndexActivity;
 import cn.valvoria.niceteeth.activity.CustomerCommentActivity;
 import cn.valvoria.niceteeth.activity.DoctorDetailActivity;
+import cn.valvoria.niceteeth.activity.DoctorListActivity;
 import cn.valvoria.niceteeth.activity.MainActivity;
 import cn.valvoria.niceteeth.activity.SwitchUserActivity;
 import cn.valvoria.niceteeth.communication.task.GetRegeditVcodeTask;
@@ -57,6 +61,21 @@ public class DetailRulesTest extends AppTest {
         Dialog loading = ShadowDialog.getLatestDialog();
         waitFor(() -> !loading.isShowing());
         assertFalse(detail.isFinishing());
+    }
+
+    /** Where the decimal separator is a comma, the doctor list still reads each doctor's score. */
+    @Test
+    public void doctorListDrawsScoresInACommaLocale() {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), DoctorListActivity.class);
+            intent.putExtra("EXTRA_INTENT_DIAGNOSETYPE", 1);
+            ListView rows = Robolectric.buildActivity(DoctorListActivity.class, intent).setup().get().findViewById(R.id.listview_doctor);
+            waitFor(() -> rows.getChildCount() > 0);
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     /** Registered but never logged in: no chat account is stored, so the entry asks for a login. */

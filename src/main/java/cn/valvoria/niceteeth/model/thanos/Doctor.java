@@ -1,5 +1,7 @@
 package cn.valvoria.niceteeth.model.thanos;
 
+import java.util.Locale;
+
 import cn.valvoria.niceteeth.communication.Const;
 
 /**
@@ -292,9 +294,8 @@ public class Doctor extends BaseModel {
     public String getAvgCount() {
 
         double result = (dimension1+dimension2+dimension3)/3;
-        // Formats with the default locale, so the decimal separator can be a comma in some
-        // locales.
-        return String.format("%.1f", result);
+        // A fixed locale keeps the decimal point, which the doctor list parses back.
+        return String.format(Locale.US, "%.1f", result);
     }
 
     public Hospital getHospital() {
