@@ -25,10 +25,6 @@ customerCount 用户数量 number
  */
 public class HospitalDetailResp {
 	
-	/**
-	 * Unlike the header comment, the dimension scores and the average are ints here. Fractional
-	 * scores in the JSON would not fit these fields unchanged.
-	 */
 	private int area1;
 	private int area2;
 	private int area3;
@@ -47,15 +43,15 @@ public class HospitalDetailResp {
 	 * dimension1 to dimension3 rate service, booking success and professionalism, as listed in the
 	 * header comment.
 	 */
-	private int dimension1;
+	private double dimension1;
 	private int id;
 	/**
 	 * "Socre" is part of the bound property name; fixing the spelling changes the JSON key.
 	 */
-	private int dimensionAverageSocre;
+	private double dimensionAverageSocre;
 	private String introduction;
-	private int dimension2;
-	private int dimension3;
+	private double dimension2;
+	private double dimension3;
 	/**
 	 * customerCount and appointmentNum default to 0 when absent.
 	 */
@@ -98,22 +94,22 @@ public class HospitalDetailResp {
 	public void setAddrDetail(String addrDetail){
 		this.addrDetail = addrDetail;
 	}
-	public void setDimension1(int dimension1){
+	public void setDimension1(double dimension1){
 		this.dimension1 = dimension1;
 	}
 	public void setId(int id){
 		this.id = id;
 	}
-	public void setDimensionAverageSocre(int dimensionAverageSocre){
+	public void setDimensionAverageSocre(double dimensionAverageSocre){
 		this.dimensionAverageSocre = dimensionAverageSocre;
 	}
 	public void setIntroduction(String introduction){
 		this.introduction = introduction;
 	}
-	public void setDimension2(int dimension2){
+	public void setDimension2(double dimension2){
 		this.dimension2 = dimension2;
 	}
-	public void setDimension3(int dimension3){
+	public void setDimension3(double dimension3){
 		this.dimension3 = dimension3;
 	}
 	public void setCustomerCount(int customerCount){
@@ -163,7 +159,7 @@ public class HospitalDetailResp {
 		return this.addrDetail;
 	}
 	
-	public int getDimension1(){
+	public double getDimension1(){
 		return this.dimension1;
 	}
 	
@@ -171,7 +167,7 @@ public class HospitalDetailResp {
 		return this.id;
 	}
 	
-	public int getDimensionAverageSocre(){
+	public double getDimensionAverageSocre(){
 		return this.dimensionAverageSocre;
 	}
 	
@@ -179,11 +175,11 @@ public class HospitalDetailResp {
 		return this.introduction;
 	}
 	
-	public int getDimension2(){
+	public double getDimension2(){
 		return this.dimension2;
 	}
 	
-	public int getDimension3(){
+	public double getDimension3(){
 		return this.dimension3;
 	}
 	

@@ -17,6 +17,8 @@ import cn.valvoria.niceteeth.communication.model.CreateOrderResp;
 import cn.valvoria.niceteeth.communication.model.DelPeopleReq;
 import cn.valvoria.niceteeth.communication.model.GetPeopleListReq;
 import cn.valvoria.niceteeth.communication.model.GetPeopleListResp;
+import cn.valvoria.niceteeth.communication.model.HospitalDetailReq;
+import cn.valvoria.niceteeth.communication.model.HospitalDetailResp;
 import cn.valvoria.niceteeth.communication.model.SetPeopleReq;
 import cn.valvoria.niceteeth.common.MyApplication;
 
@@ -74,6 +76,17 @@ public class TasksTest extends AppTest {
         run(delete);
         GetPeopleListResp after = listPeople();
         assertTrue(after.items == null || after.items.length == 0);
+    }
+
+    @Test
+    public void hospitalDetailKeepsFractionalScores() {
+        HospitalDetailReq req = new HospitalDetailReq();
+        req.id = 3;
+        GetHospitalDetailTask task = new GetHospitalDetailTask(ctx);
+        task.setParams(req);
+        HospitalDetailResp detail = (HospitalDetailResp) run(task);
+        assertEquals(3.9, detail.getDimension1(), 0.001);
+        assertEquals(4.3, detail.getDimension3(), 0.001);
     }
 
     private GetPeopleListResp listPeople() {
