@@ -41,13 +41,15 @@ public class RegeditTask extends BaseTask {
     protected void onPostExecute(Boolean rslt) {
         super.onPostExecute(rslt);
 
+        // The token and id are saved before the listener runs, and also when none is set; the
+        // mobile and chat credentials are not stored here.
+        if (rslt) {
+            SettingUtil.setToken(mContext, mCommunication.getResponse().token);
+            SettingUtil.setCustomerId(mContext, mCommunication.getResponse().id);
+        }
         if (mOnTaskFinished != null) {
             if (rslt) {
-                // The listener runs before the token and id are saved; the mobile and chat
-                // credentials are not stored here.
                 mOnTaskFinished.onSucc(mCommunication.getResponse());
-                SettingUtil.setToken(mContext, mCommunication.getResponse().token);
-                SettingUtil.setCustomerId(mContext, mCommunication.getResponse().id);
             } else {
                 mOnTaskFinished.onFail(mCommunication.getResultDesc());
             }
