@@ -73,7 +73,7 @@ public class TagCloudLinkView extends RelativeLayout {
      */
     private int mTagTextColor;
     /**
-     * TAG 布局字体大小，dp为单位。
+     * TAG 布局字体大小，px为单位。
      */
     private float mTagTextSize;
     /**
@@ -86,7 +86,7 @@ public class TagCloudLinkView extends RelativeLayout {
     private int mDeletableTextColor;
 
     /**
-     * TAG 布局中删除按钮字体大小，dp为单位。
+     * TAG 布局中删除按钮字体大小，px为单位。
      */
     private float mDeletableTextSize;
 
@@ -157,16 +157,17 @@ public class TagCloudLinkView extends RelativeLayout {
                 1,
                 DEFAULT_TAG_TEXT_COLOR);
         mTagTextSize = typeArray.getDimension(
-                2, DEFAULT_TEXT_SIZE);
+                2, DisplayUtil.dip2px(ctx, DEFAULT_TEXT_SIZE));
 
         mIsDeletable = typeArray.getBoolean(
                 3, false);
         mDeletableTextColor = typeArray.getColor(
                 4,
-                DEFAULT_TAG_TEXT_COLOR);
+                DEFAULT_DELETABLE_TEXT_COLOR);
         mDeletableTextSize = typeArray.getDimension(
                 5,
-                DEFAULT_TEXT_SIZE);
+                DisplayUtil.dip2px(ctx, DEFAULT_TEXT_SIZE));
+        typeArray.recycle();
 
         // Dp constants converted to pixels once. At density 2, the 8dp padding is 16px.
         mTagMerginLeft = DisplayUtil.dip2px(ctx, TAG_LAYOUT_LEFT_MERGIN);
@@ -230,7 +231,7 @@ public class TagCloudLinkView extends RelativeLayout {
             textView.setPadding(mTagInnerPadding, mTagInnerPadding,
                     mTagInnerPadding, mTagInnerPadding);
             textView.setTextColor(mTagTextColor);
-            textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, DEFAULT_TEXT_SIZE);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, mTagTextSize);
             textView.setBackgroundColor(DEFAULT_TAG_LAYOUT_COLOR);
             textView.setOnClickListener(new OnClickListener() {
 
@@ -247,8 +248,8 @@ public class TagCloudLinkView extends RelativeLayout {
                 textView.setBackgroundColor(DEFAULT_SELECT_LAYOUT_COLOR);
                 textView.setTextColor(Color.parseColor("#FFFFFF"));
             } else {
-                textView.setBackgroundColor(DEFAULT_TAG_LAYOUT_COLOR);
-                textView.setTextColor(DEFAULT_TAG_TEXT_COLOR);
+                textView.setBackgroundColor(mTagLayoutColor);
+                textView.setTextColor(mTagTextColor);
             }
 
             // Estimated tag width: text width plus padding on both sides. For example, 60px of
@@ -264,7 +265,7 @@ public class TagCloudLinkView extends RelativeLayout {
                 deleteTxt.setPadding(mTagInnerPadding, mTagInnerPadding,
                         mTagInnerPadding, mTagInnerPadding);
                 deleteTxt.setTextColor(mDeletableTextColor);
-                deleteTxt.setTextSize(mDeletableTextSize);
+                deleteTxt.setTextSize(TypedValue.COMPLEX_UNIT_PX, mDeletableTextSize);
                 deleteTxt.setOnClickListener(new OnClickListener() {
 
                     @Override
