@@ -36,6 +36,7 @@ public class GroupItem extends LinearLayout {
         int ttlColor = a.getColor(4, getResources().getColor(R.color.black));
         int ttlPos = a.getInteger(9, 0);
         int iconID = a.getResourceId(2, 0);
+        a.recycle();
         // A resource id of 0 means no icon was given, so the icon view is hidden.
         if (iconID == 0) {
             mIcon.setVisibility(View.GONE);

@@ -37,6 +37,7 @@ public class TabWidgetItem extends LinearLayout {
         // yields resource id 0.
         mText = a.getString(10);
         mIcon = a.getResourceId(2, 0);
+        a.recycle();
 
         mTvText.setText(mText);
         mIvIcon.setImageResource(mIcon);
