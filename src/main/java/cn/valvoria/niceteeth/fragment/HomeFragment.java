@@ -432,9 +432,11 @@ public class HomeFragment extends MyFragment implements SwipeRefreshLayout.OnRef
         images.clear();
         dots.clear();
         mllDots.removeAllViews();
+        // The new dots may be fewer than the old ones, so the last selected dot restarts at 0.
+        oldPosition = 0;
         // bannerList is replaced by the server's list, so the adapter and the tags below refer to
-        // that same list object; a null list throws at the size() call in the loop below.
-        bannerList = bList;
+        // that same list object; a response without a list shows no banners.
+        bannerList = bList!=null?bList:new ArrayList<Banner>();
 
         for (int i = 0; i < bannerList.size(); i++) {
             ImageView image = new ImageView(getActivity());
@@ -469,6 +471,9 @@ public class HomeFragment extends MyFragment implements SwipeRefreshLayout.OnRef
             // one is scheduled, or each banner reload would add another timer advancing the pager.
             if(scheduledExecutorService!=null)
                 scheduledExecutorService.shutdownNow();
+            // With no banners there is nothing to turn, and the modulo in ViewPagerTask needs one.
+            if(images.size()==0)
+                return;
             scheduledExecutorService = Executors.newSingleThreadScheduledExecutor();
             // First tick fires immediately and then waits 3 seconds after each run finishes, so
             // the carousel advances roughly every 3 seconds.

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
+import java.lang.reflect.Method;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
@@ -87,6 +88,24 @@ public class HomeJobsTest extends AppTest {
         next(main, MyRecordActivity.class);
         root.findViewById(R.id.view_coupon).performClick();
         next(main, MyCardActivity.class);
+    }
+
+    @Test
+    public void reloadWithFewerOrNoBannersShowsWhatCameAndRefreshBringsThemBack() throws Exception {
+        ViewPager vp = (ViewPager) home().findViewById(R.id.vp);
+        waitFor(() -> vp.getCurrentItem() == 1);
+        List<Banner> one = new ArrayList<>();
+        one.add((Banner) bannerPages(vp, "口腔健康月").get(0).getTag());
+        Method build = HomeFragment.class.getDeclaredMethod("buildBannerView", List.class);
+        build.setAccessible(true);
+        build.invoke(home, one); // the server answers with one banner
+        assertEquals(1, vp.getAdapter().getCount());
+        waitFor(() -> pictureShown(vp, "口腔健康月"));
+        build.invoke(home, (Object) null); // the server answers without a banner list
+        assertEquals(0, vp.getAdapter().getCount());
+        assertEquals(0, ((LinearLayout) home.getView().findViewById(R.id.ll_dots)).getChildCount());
+        home.onRefresh();
+        waitFor(() -> vp.getAdapter().getCount() == 3 && vp.getCurrentItem() == 1);
     }
 
     /** The pages the pager holds for the banner. */
