@@ -462,6 +462,9 @@ public class HomeFragment extends MyFragment implements SwipeRefreshLayout.OnRef
 
         pagersdapter.setBannerList(bannerList);
         pagersdapter.notifyDataSetChanged();
+        // The page shown before any page change is never selected, so its image is loaded here.
+        if(images.size()>0)
+            ImageLoaderUtils.load(images.get(mViewPager.getCurrentItem()),bannerList.get(mViewPager.getCurrentItem()).getImgUrl());
         startRunBannerLooper();
     }
 
