@@ -575,6 +575,9 @@ public class HomeFragment extends MyFragment implements SwipeRefreshLayout.OnRef
     @Override
     public void onStop() {
         super.onStop();
+        // The carousel stops with the screen; the reload in onStart starts it again.
+        if(scheduledExecutorService!=null)
+            scheduledExecutorService.shutdownNow();
     }
 
     @Override

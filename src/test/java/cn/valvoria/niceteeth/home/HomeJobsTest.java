@@ -108,6 +108,21 @@ public class HomeJobsTest extends AppTest {
         waitFor(() -> vp.getAdapter().getCount() == 3 && vp.getCurrentItem() == 1);
     }
 
+    @Test
+    public void carouselStopsWhenTheTabIsLeftAndRunsAgainOnReturn() {
+        View root = home();
+        ViewPager vp = (ViewPager) root.findViewById(R.id.vp);
+        waitFor(() -> vp.getCurrentItem() == 1);
+        main.findViewById(R.id.tab_rb_4).performClick();
+        long later = System.currentTimeMillis() + 3500; // the carousel turns every 3 seconds
+        waitFor(() -> System.currentTimeMillis() > later);
+        assertEquals(1, vp.getCurrentItem());
+        main.findViewById(R.id.tab_rb_1).performClick();
+        waitFor(() -> home.getView() != null && home.getView() != root);
+        ViewPager again = (ViewPager) home.getView().findViewById(R.id.vp);
+        waitFor(() -> again.getAdapter().getCount() == 3 && again.getCurrentItem() > 0);
+    }
+
     /** The pages the pager holds for the banner. */
     private static List<ImageView> bannerPages(ViewPager vp, String title) {
         List<ImageView> pages = new ArrayList<>();
