@@ -359,7 +359,9 @@ public class HomeFragment extends MyFragment implements SwipeRefreshLayout.OnRef
                 }
             }
         });
-        // Default types shown before the first response; their ids match keys in TYPE_MAP.
+        // Default types shown before the first response; their ids match keys in TYPE_MAP. The
+        // list outlives the view, so a recreated view starts again from the defaults alone.
+        mDiaTypeList.clear();
         mDiaTypeList.add(new DiagnoseType(1,"洗牙"));
         mDiaTypeList.add(new DiagnoseType(2,"拔牙"));
         mDiaTypeList.add(new DiagnoseType(3,"矫正"));
