@@ -346,9 +346,12 @@ public class MyInfoFragment extends MyFragment {
         task.setOnTaskFinished(new OnTaskFinished() {
             @Override
             public void onSucc(Object response) {
-                // The callback writes to bound views, so it assumes the view is still bound; after
-                // onDestroyView the fields are null.
+                // The record is kept for the edit screen; the bound views are written only while the
+                // view exists, since after onDestroyView the fields are null.
                 mCustomInfo = (GetCustomInfoResp) response;
+                if(getView() == null){
+                    return;
+                }
                 if(!TextUtils.isEmpty(mCustomInfo.getFulPortraitPath())){
                     ImageLoaderUtils.load(head, mCustomInfo.getFulPortraitPath());
                 }
@@ -371,7 +374,9 @@ public class MyInfoFragment extends MyFragment {
             public void onFail(String errMessage) {
                 // A failed fetch also shows the tip, since the profile cannot be confirmed
                 // complete.
-                tip.setVisibility(View.VISIBLE);
+                if(getView() != null){
+                    tip.setVisibility(View.VISIBLE);
+                }
             }
         });
         task.execute();

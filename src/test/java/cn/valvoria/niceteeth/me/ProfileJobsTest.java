@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -56,6 +57,18 @@ public class ProfileJobsTest extends AppTest {
         main.sendBroadcast(new Intent("BROADCAST_LOGIN_SUCC"));
         waitFor(() -> texts(main.findViewById(R.id.my_info)).contains("张三") && head.getDrawable() != placeholder);
         assertEquals("张三|完善个人资料，预约更方便", texts(main.findViewById(R.id.my_info)));
+    }
+
+    @Test
+    public void leavingTheMeTabBeforeTheProfileLoadsKeepsTheAppRunning() {
+        signUp(newMobile());
+        SettingUtil.setShowUserGuideSwitch(RuntimeEnvironment.getApplication(), false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_rb_5).performClick();
+        main.findViewById(R.id.tab_rb_1).performClick(); // a second tap before the profile has come
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        main.findViewById(R.id.tab_rb_5).performClick();
+        waitFor(() -> main.findViewById(R.id.user) != null && "张三".equals(text(main, R.id.user)));
     }
 
     @Test
