@@ -94,8 +94,8 @@ public class SecKillFragment extends MyFragment {
     public static final int UpdateViewCode=99;
     public static final int TaskTimeUpCode=97;
     /**
-     * Ticks counted since the last loadData. updateViewWhenTimeOver uses it to move the server
-     * time forward without asking the server again.
+     * Ticks counted since the server time was last set, by loadData or updateViewWhenTimeOver. The
+     * latter uses it to move the server time forward without asking the server again.
      */
     private long secCount=0;
     /**
@@ -480,8 +480,10 @@ public class SecKillFragment extends MyFragment {
         stopRun();
         Log.e(TAG,"updateViewWhenTimeOver");
         // The server time is moved forward by the ticks counted plus one second. For example, 120
-        // ticks add 121000 ms. It is then re-evaluated against the same activity dates.
+        // ticks add 121000 ms. It is then re-evaluated against the same activity dates, and the
+        // count restarts from the moved time.
         _sysDate=new Date(_sysDate.getTime()+(secCount+1)*1000);
+        secCount=0;
         Log.e(TAG,"当前服务器时间："+DateTimeUtils.getDateStrWithFormat(_sysDate,"yyyy-MM-dd HH:mm:ss"));
 
         SecKillCalc secKillCalc=calcSecKillState( _actStartDate,_actEndDate,_sysDate,_nextActStartDate);
