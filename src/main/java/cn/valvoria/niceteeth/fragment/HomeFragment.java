@@ -206,6 +206,10 @@ public class HomeFragment extends MyFragment implements SwipeRefreshLayout.OnRef
         task.setOnTaskFinished(new OnTaskFinished() {
             @Override
             public void onSucc(Object result) {
+                // A response for a view already destroyed is dropped: it would start the carousel on
+                // the dead view, or crash once the fragment has left its activity. onStart reloads.
+                if(getView()==null)
+                    return;
                 HomeResp res = (HomeResp) result;
                 if(res!=null){
                     //1.更新banner
@@ -233,6 +237,8 @@ public class HomeFragment extends MyFragment implements SwipeRefreshLayout.OnRef
 
             @Override
             public void onFail(String msg) {
+                if(getView()==null)
+                    return;
                 // This specific failure message is replaced with the localized network-error
                 // string; any other message is shown as it is.
                 if("通讯失败".equals(msg)){

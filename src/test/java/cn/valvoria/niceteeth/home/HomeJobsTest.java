@@ -123,6 +123,19 @@ public class HomeJobsTest extends AppTest {
         waitFor(() -> again.getAdapter().getCount() == 3 && again.getCurrentItem() > 0);
     }
 
+    @Test
+    public void homeDataArrivingAfterTheTabWasLeftTurnsNoCarousel() {
+        home();
+        main.findViewById(R.id.tab_rb_4).performClick();
+        main.findViewById(R.id.tab_rb_1).performClick();
+        main.getSupportFragmentManager().executePendingTransactions(); // Home again, its data not yet come
+        ViewPager vp = (ViewPager) home.getView().findViewById(R.id.vp);
+        main.findViewById(R.id.tab_rb_4).performClick();
+        long later = System.currentTimeMillis() + 1500;
+        waitFor(() -> System.currentTimeMillis() > later);
+        assertEquals(0, vp.getCurrentItem());
+    }
+
     /** The pages the pager holds for the banner. */
     private static List<ImageView> bannerPages(ViewPager vp, String title) {
         List<ImageView> pages = new ArrayList<>();
