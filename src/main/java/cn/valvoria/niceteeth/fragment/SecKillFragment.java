@@ -355,7 +355,9 @@ public class SecKillFragment extends MyFragment {
             @Override
             public void onSucc(Object data) {
                 GetSeckillResp _resp=(GetSeckillResp)data;
-                if (_resp!=null){
+                // Data that arrives after a pause starts no countdown: the thread would tick in the
+                // background, and onResume loads again anyway.
+                if (_resp!=null && isResumed()){
                     resp=_resp;
                     buildView(resp);
                 }

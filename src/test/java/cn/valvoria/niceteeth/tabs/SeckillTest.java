@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
@@ -18,6 +19,7 @@ import java.lang.reflect.Method;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import cn.valvoria.niceteeth.AppTest;
 import cn.valvoria.niceteeth.R;
@@ -138,6 +140,16 @@ public class SeckillTest extends AppTest {
         assertEquals("距下一场开始还有|1天|22|00|00|已结束", state(main));
         assertFalse(main.findViewById(R.id.btn_action).isEnabled());
         assertEquals(View.GONE, main.findViewById(R.id.tv_willstart_tips).getVisibility());
+    }
+
+    @Test
+    public void leavingTheTabBeforeItsDataArrivesStartsNoCountdown() {
+        signUp(newMobile());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_rb_3).performClick();
+        main.findViewById(R.id.tab_rb_1).performClick(); // a second tap before the data has come
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        assertFalse(((SecKillFragment) main.getSupportFragmentManager().findFragmentByTag("2")).isRun());
     }
 
     private static MainActivity seckillTab() {
