@@ -206,6 +206,10 @@ public class HomeFragment extends MyFragment implements SwipeRefreshLayout.OnRef
         task.setOnTaskFinished(new OnTaskFinished() {
             @Override
             public void onSucc(Object result) {
+                // A response for a view already destroyed is dropped: it would start the carousel on
+                // the dead view, or crash once the fragment has left its activity. onStart reloads.
+                if(getView()==null)
+                    return;
                 HomeResp res = (HomeResp) result;
                 if(res!=null){
                     //1.更新banner
@@ -233,6 +237,8 @@ public class HomeFragment extends MyFragment implements SwipeRefreshLayout.OnRef
 
             @Override
             public void onFail(String msg) {
+                if(getView()==null)
+                    return;
                 // This specific failure message is replaced with the localized network-error
                 // string; any other message is shown as it is.
                 if("通讯失败".equals(msg)){
@@ -359,7 +365,9 @@ public class HomeFragment extends MyFragment implements SwipeRefreshLayout.OnRef
                 }
             }
         });
-        // Default types shown before the first response; their ids match keys in TYPE_MAP.
+        // Default types shown before the first response; their ids match keys in TYPE_MAP. The
+        // list outlives the view, so a recreated view starts again from the defaults alone.
+        mDiaTypeList.clear();
         mDiaTypeList.add(new DiagnoseType(1,"洗牙"));
         mDiaTypeList.add(new DiagnoseType(2,"拔牙"));
         mDiaTypeList.add(new DiagnoseType(3,"矫正"));
@@ -432,9 +440,11 @@ public class HomeFragment extends MyFragment implements SwipeRefreshLayout.OnRef
         images.clear();
         dots.clear();
         mllDots.removeAllViews();
+        // The new dots may be fewer than the old ones, so the last selected dot restarts at 0.
+        oldPosition = 0;
         // bannerList is replaced by the server's list, so the adapter and the tags below refer to
-        // that same list object; a null list throws at the size() call in the loop below.
-        bannerList = bList;
+        // that same list object; a response without a list shows no banners.
+        bannerList = bList!=null?bList:new ArrayList<Banner>();
 
         for (int i = 0; i < bannerList.size(); i++) {
             ImageView image = new ImageView(getActivity());
@@ -460,6 +470,9 @@ public class HomeFragment extends MyFragment implements SwipeRefreshLayout.OnRef
 
         pagersdapter.setBannerList(bannerList);
         pagersdapter.notifyDataSetChanged();
+        // The page shown before any page change is never selected, so its image is loaded here.
+        if(images.size()>0)
+            ImageLoaderUtils.load(images.get(mViewPager.getCurrentItem()),bannerList.get(mViewPager.getCurrentItem()).getImgUrl());
         startRunBannerLooper();
     }
 
@@ -469,6 +482,9 @@ public class HomeFragment extends MyFragment implements SwipeRefreshLayout.OnRef
             // one is scheduled, or each banner reload would add another timer advancing the pager.
             if(scheduledExecutorService!=null)
                 scheduledExecutorService.shutdownNow();
+            // With no banners there is nothing to turn, and the modulo in ViewPagerTask needs one.
+            if(images.size()==0)
+                return;
             scheduledExecutorService = Executors.newSingleThreadScheduledExecutor();
             // First tick fires immediately and then waits 3 seconds after each run finishes, so
             // the carousel advances roughly every 3 seconds.
@@ -567,6 +583,9 @@ public class HomeFragment extends MyFragment implements SwipeRefreshLayout.OnRef
     @Override
     public void onStop() {
         super.onStop();
+        // The carousel stops with the screen; the reload in onStart starts it again.
+        if(scheduledExecutorService!=null)
+            scheduledExecutorService.shutdownNow();
     }
 
     @Override

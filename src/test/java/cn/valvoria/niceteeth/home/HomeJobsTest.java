@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
+import java.lang.reflect.Method;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
@@ -87,6 +88,52 @@ public class HomeJobsTest extends AppTest {
         next(main, MyRecordActivity.class);
         root.findViewById(R.id.view_coupon).performClick();
         next(main, MyCardActivity.class);
+    }
+
+    @Test
+    public void reloadWithFewerOrNoBannersShowsWhatCameAndRefreshBringsThemBack() throws Exception {
+        ViewPager vp = (ViewPager) home().findViewById(R.id.vp);
+        waitFor(() -> vp.getCurrentItem() == 1);
+        List<Banner> one = new ArrayList<>();
+        one.add((Banner) bannerPages(vp, "口腔健康月").get(0).getTag());
+        Method build = HomeFragment.class.getDeclaredMethod("buildBannerView", List.class);
+        build.setAccessible(true);
+        build.invoke(home, one); // the server answers with one banner
+        assertEquals(1, vp.getAdapter().getCount());
+        waitFor(() -> pictureShown(vp, "口腔健康月"));
+        build.invoke(home, (Object) null); // the server answers without a banner list
+        assertEquals(0, vp.getAdapter().getCount());
+        assertEquals(0, ((LinearLayout) home.getView().findViewById(R.id.ll_dots)).getChildCount());
+        home.onRefresh();
+        waitFor(() -> vp.getAdapter().getCount() == 3 && vp.getCurrentItem() == 1);
+    }
+
+    @Test
+    public void carouselStopsWhenTheTabIsLeftAndRunsAgainOnReturn() {
+        View root = home();
+        ViewPager vp = (ViewPager) root.findViewById(R.id.vp);
+        waitFor(() -> vp.getCurrentItem() == 1);
+        main.findViewById(R.id.tab_rb_4).performClick();
+        long later = System.currentTimeMillis() + 3500; // the carousel turns every 3 seconds
+        waitFor(() -> System.currentTimeMillis() > later);
+        assertEquals(1, vp.getCurrentItem());
+        main.findViewById(R.id.tab_rb_1).performClick();
+        waitFor(() -> home.getView() != null && home.getView() != root);
+        ViewPager again = (ViewPager) home.getView().findViewById(R.id.vp);
+        waitFor(() -> again.getAdapter().getCount() == 3 && again.getCurrentItem() > 0);
+    }
+
+    @Test
+    public void homeDataArrivingAfterTheTabWasLeftTurnsNoCarousel() {
+        home();
+        main.findViewById(R.id.tab_rb_4).performClick();
+        main.findViewById(R.id.tab_rb_1).performClick();
+        main.getSupportFragmentManager().executePendingTransactions(); // Home again, its data not yet come
+        ViewPager vp = (ViewPager) home.getView().findViewById(R.id.vp);
+        main.findViewById(R.id.tab_rb_4).performClick();
+        long later = System.currentTimeMillis() + 1500;
+        waitFor(() -> System.currentTimeMillis() > later);
+        assertEquals(0, vp.getCurrentItem());
     }
 
     /** The pages the pager holds for the banner. */
