@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,14 +34,21 @@ import org.robolectric.shadows.ShadowToast;
 import cn.valvoria.niceteeth.common.MyApplication;
 import cn.valvoria.niceteeth.communication.model.CreateOrderReq;
 import cn.valvoria.niceteeth.communication.model.CreateOrderResp;
+import cn.valvoria.niceteeth.communication.model.GetSeckillReq;
+import cn.valvoria.niceteeth.communication.model.GetSeckillResp;
 import cn.valvoria.niceteeth.communication.model.LoginResp;
+import cn.valvoria.niceteeth.communication.model.PostSeckillReq;
+import cn.valvoria.niceteeth.communication.model.SetPeopleReq;
 import cn.valvoria.niceteeth.communication.task.BaseTask;
 import cn.valvoria.niceteeth.communication.task.CreateOrderTask;
 import cn.valvoria.niceteeth.communication.task.GetLoginVcodeTask;
 import cn.valvoria.niceteeth.communication.task.GetRegeditVcodeTask;
+import cn.valvoria.niceteeth.communication.task.GetSeckillTask;
 import cn.valvoria.niceteeth.communication.task.LoginTask;
 import cn.valvoria.niceteeth.communication.task.OnTaskFinished;
 import cn.valvoria.niceteeth.communication.task.RegeditTask;
+import cn.valvoria.niceteeth.communication.task.SetPeopleTask;
+import cn.valvoria.niceteeth.communication.task.SubmitSeckillTask;
 import server.StubServer;
 
 /** Base of the job tests: the server stand-in runs in this JVM and the app points at it. */
@@ -110,6 +118,41 @@ public abstract class AppTest {
         CreateOrderTask task = new CreateOrderTask(RuntimeEnvironment.getApplication());
         task.setParams(req);
         return (CreateOrderResp) run(task);
+    }
+
+    /** Adds a family member for the logged-in customer through the app's SetPeopleTask. */
+    protected static void addPerson(String name, String mobile, String birthday, int gender) {
+        SetPeopleReq req = new SetPeopleReq();
+        req.customerId = MyApplication.mCustomerId;
+        req.name = name;
+        req.mobile = mobile;
+        req.birthday = birthday;
+        req.gender = gender;
+        SetPeopleTask task = new SetPeopleTask(RuntimeEnvironment.getApplication());
+        task.setParams(req);
+        run(task);
+    }
+
+    /** Joins the current timed-coupon activity for the logged-in customer through the app's tasks. */
+    protected static void joinSeckill() {
+        GetSeckillReq get = new GetSeckillReq();
+        get.customerId = MyApplication.mCustomerId;
+        GetSeckillTask load = new GetSeckillTask(RuntimeEnvironment.getApplication());
+        load.setParams(get);
+        PostSeckillReq join = new PostSeckillReq();
+        join.userId = MyApplication.mCustomerId;
+        join.id = ((GetSeckillResp) run(load)).getCurrentActivity().getId();
+        SubmitSeckillTask submit = new SubmitSeckillTask(RuntimeEnvironment.getApplication());
+        submit.setParams(join);
+        run(submit);
+    }
+
+    /** The manifest's launcher activity, as the host starts it. */
+    protected static Intent launcher() {
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launch, 0).get(0);
+        return launch.setClassName(info.activityInfo.packageName, info.activityInfo.name);
     }
 
     /** Runs the main looper until the condition holds (tasks answer on background threads). */

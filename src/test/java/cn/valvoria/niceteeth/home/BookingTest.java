@@ -39,9 +39,7 @@ import cn.valvoria.niceteeth.activity.SecKillActivity;
 import cn.valvoria.niceteeth.common.MyApplication;
 import cn.valvoria.niceteeth.communication.model.AppointReq;
 import cn.valvoria.niceteeth.communication.model.AppointResp;
-import cn.valvoria.niceteeth.communication.model.SetPeopleReq;
 import cn.valvoria.niceteeth.communication.task.GetAppointTask;
-import cn.valvoria.niceteeth.communication.task.SetPeopleTask;
 import cn.valvoria.niceteeth.fragment.HomeFragment;
 
 import com.squareup.timessquare.CalendarCellView;
@@ -53,15 +51,7 @@ public class BookingTest extends AppTest {
     public void bookingGoesFromHomeToResultAndIsListed() {
         Context ctx = RuntimeEnvironment.getApplication();
         signUp(newMobile());
-        SetPeopleReq person = new SetPeopleReq();
-        person.customerId = MyApplication.mCustomerId;
-        person.name = "李四";
-        person.mobile = "13900000001";
-        person.birthday = "1990-1-1";
-        person.gender = 2;
-        SetPeopleTask addPerson = new SetPeopleTask(ctx);
-        addPerson.setParams(person);
-        run(addPerson);
+        addPerson("李四", "13900000001", "1990-1-1", 2);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(main).getNextStartedActivity(); // the user guide

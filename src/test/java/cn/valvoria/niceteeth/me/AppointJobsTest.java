@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -40,13 +39,8 @@ import cn.valvoria.niceteeth.communication.model.AppointReq;
 import cn.valvoria.niceteeth.communication.model.AppointResp;
 import cn.valvoria.niceteeth.communication.model.DoctorResTimesReq;
 import cn.valvoria.niceteeth.communication.model.DoctorResTimesResp;
-import cn.valvoria.niceteeth.communication.model.GetSeckillReq;
-import cn.valvoria.niceteeth.communication.model.GetSeckillResp;
-import cn.valvoria.niceteeth.communication.model.PostSeckillReq;
 import cn.valvoria.niceteeth.communication.task.GetAppointTask;
 import cn.valvoria.niceteeth.communication.task.GetOrderTimesTask;
-import cn.valvoria.niceteeth.communication.task.GetSeckillTask;
-import cn.valvoria.niceteeth.communication.task.SubmitSeckillTask;
 import cn.valvoria.niceteeth.model.thanos.OrderDay;
 import cn.valvoria.niceteeth.model.thanos.OrderTime;
 
@@ -183,17 +177,7 @@ public class AppointJobsTest extends AppTest {
     @Test
     public void myCouponsShowAGrabbedCouponAsUsable() {
         signUp(newMobile());
-        Context ctx = RuntimeEnvironment.getApplication();
-        GetSeckillTask nearby = new GetSeckillTask(ctx);
-        GetSeckillReq req = new GetSeckillReq();
-        req.customerId = MyApplication.mCustomerId;
-        nearby.setParams(req);
-        PostSeckillReq join = new PostSeckillReq();
-        join.userId = MyApplication.mCustomerId;
-        join.id = ((GetSeckillResp) run(nearby)).getCurrentActivity().getId();
-        SubmitSeckillTask grab = new SubmitSeckillTask(ctx);
-        grab.setParams(join);
-        run(grab);
+        joinSeckill();
 
         MainActivity main = meTab().get();
         click(main.findViewById(R.id.my_card));

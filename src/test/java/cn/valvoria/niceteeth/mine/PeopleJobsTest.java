@@ -25,9 +25,7 @@ import cn.valvoria.niceteeth.activity.OrderInfoEditActivity;
 import cn.valvoria.niceteeth.common.MyApplication;
 import cn.valvoria.niceteeth.communication.model.GetPeopleListReq;
 import cn.valvoria.niceteeth.communication.model.GetPeopleListResp;
-import cn.valvoria.niceteeth.communication.model.SetPeopleReq;
 import cn.valvoria.niceteeth.communication.task.GetPeopleTask;
-import cn.valvoria.niceteeth.communication.task.SetPeopleTask;
 
 /** Family members from the Me tab: list, add, edit, delete, and picking one for a booking. */
 public class PeopleJobsTest extends AppTest {
@@ -36,15 +34,7 @@ public class PeopleJobsTest extends AppTest {
     private static void customerWith(String... people) {
         signUp(newMobile());
         for (int i = 0; i < people.length; i += 2) {
-            SetPeopleReq req = new SetPeopleReq();
-            req.customerId = MyApplication.mCustomerId;
-            req.name = people[i];
-            req.gender = Integer.parseInt(people[i + 1]);
-            req.birthday = "1980-1-2";
-            req.mobile = "13600000000";
-            SetPeopleTask task = new SetPeopleTask(RuntimeEnvironment.getApplication());
-            task.setParams(req);
-            run(task);
+            addPerson(people[i], "13600000000", "1980-1-2", Integer.parseInt(people[i + 1]));
         }
     }
 

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -16,7 +15,6 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import cn.valvoria.niceteeth.AppTest;
@@ -27,11 +25,9 @@ public class StartTest extends AppTest {
 
     @Test
     public void launcherReachesHomeWithTheServersData() throws Exception {
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
-        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launch, 0).get(0);
-        Activity splash = Robolectric.buildActivity(Class.forName(info.activityInfo.name).asSubclass(Activity.class),
-                launch.setClassName(info.activityInfo.packageName, info.activityInfo.name)).setup().get();
+        Intent launch = launcher();
+        Activity splash = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class),
+                launch).setup().get();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         MainActivity main = next(splash, MainActivity.class);
         waitFor(() -> texts(main.findViewById(R.id.ll_hot_hospital_list)).contains("滨江微笑口腔"));

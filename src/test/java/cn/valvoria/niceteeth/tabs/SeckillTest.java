@@ -30,12 +30,8 @@ import cn.valvoria.niceteeth.common.MyApplication;
 import cn.valvoria.niceteeth.communication.model.CreateOrderResp;
 import cn.valvoria.niceteeth.communication.model.CuponsReq;
 import cn.valvoria.niceteeth.communication.model.CuponsResp;
-import cn.valvoria.niceteeth.communication.model.GetSeckillReq;
 import cn.valvoria.niceteeth.communication.model.GetSeckillResp;
-import cn.valvoria.niceteeth.communication.model.PostSeckillReq;
 import cn.valvoria.niceteeth.communication.task.GetCuponsTask;
-import cn.valvoria.niceteeth.communication.task.GetSeckillTask;
-import cn.valvoria.niceteeth.communication.task.SubmitSeckillTask;
 import cn.valvoria.niceteeth.fragment.SecKillFragment;
 import cn.valvoria.niceteeth.model.thanos.CouponType;
 import cn.valvoria.niceteeth.model.thanos.SecKillInfo;
@@ -105,16 +101,7 @@ public class SeckillTest extends AppTest {
         assertEquals(View.GONE, main.findViewById(R.id.tv_seckill_done_flag).getVisibility());
 
         // Joined meanwhile on another device: the grab shows the stand-in's refusal.
-        GetSeckillReq get = new GetSeckillReq();
-        get.customerId = MyApplication.mCustomerId;
-        GetSeckillTask load = new GetSeckillTask(main);
-        load.setParams(get);
-        PostSeckillReq join = new PostSeckillReq();
-        join.userId = MyApplication.mCustomerId;
-        join.id = ((GetSeckillResp) run(load)).getCurrentActivity().getId();
-        SubmitSeckillTask submit = new SubmitSeckillTask(main);
-        submit.setParams(join);
-        run(submit);
+        joinSeckill();
         action.performClick();
         waitFor(() -> "您已参与过本次活动".equals(lastToast()));
 

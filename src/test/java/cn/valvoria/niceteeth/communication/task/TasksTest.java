@@ -19,7 +19,6 @@ import cn.valvoria.niceteeth.communication.model.GetPeopleListReq;
 import cn.valvoria.niceteeth.communication.model.GetPeopleListResp;
 import cn.valvoria.niceteeth.communication.model.HospitalDetailReq;
 import cn.valvoria.niceteeth.communication.model.HospitalDetailResp;
-import cn.valvoria.niceteeth.communication.model.SetPeopleReq;
 import cn.valvoria.niceteeth.common.MyApplication;
 
 /** The app's tasks against the server stand-in, where a rule the jobs rest on can break. */
@@ -55,15 +54,7 @@ public class TasksTest extends AppTest {
     @Test
     public void familyMemberIsAddedListedAndDeleted() {
         signUp(newMobile());
-        SetPeopleReq add = new SetPeopleReq();
-        add.customerId = MyApplication.mCustomerId;
-        add.name = "李四";
-        add.mobile = "13900000000";
-        add.birthday = "1990-01-01";
-        add.gender = 1;
-        SetPeopleTask set = new SetPeopleTask(ctx);
-        set.setParams(add);
-        run(set);
+        addPerson("李四", "13900000000", "1990-01-01", 1);
 
         GetPeopleListResp people = listPeople();
         assertEquals(1, people.items.length);
