@@ -12,7 +12,7 @@ import java.util.Locale;
 
 /**
  * 医院位置: 显示医院名称、地址和经纬度.
- * The AMap map view is not rebuilt here (no map SDK is available); the position is shown as text.
+ * There is no map view (no map SDK is available); the position is shown as text.
  */
 public class HospitalMapActivity extends MyActivity {
 	private static final String EXTRA_NAME = "EXTRA_NAME";
