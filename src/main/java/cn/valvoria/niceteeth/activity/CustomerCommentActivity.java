@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import cn.valvoria.niceteeth.R;
 import cn.valvoria.niceteeth.common.MyActivity;
 import cn.valvoria.niceteeth.common.MyApplication;
+import cn.valvoria.niceteeth.communication.Const;
 import cn.valvoria.niceteeth.communication.model.PostCommentReq;
 import cn.valvoria.niceteeth.communication.task.OnTaskFinished;
 import cn.valvoria.niceteeth.communication.task.PostCommentTask;
@@ -107,9 +108,9 @@ public class CustomerCommentActivity extends MyActivity {
                     mHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            // Result code 10999 with the original intent tells the caller that the
+                            // This result code with the original intent tells the caller that the
                             // comment was posted.
-                            setResult(10999, getIntent());
+                            setResult(Const.ActivityResultCode.REQUEST_CODE_DOCTOR_COMMENT, getIntent());
                             finish();
                         }
                     }, 1000);

@@ -23,6 +23,7 @@ import butterknife.OnClick;
 import cn.valvoria.niceteeth.R;
 import cn.valvoria.niceteeth.common.MyActivity;
 import cn.valvoria.niceteeth.common.MyApplication;
+import cn.valvoria.niceteeth.communication.Const;
 import cn.valvoria.niceteeth.communication.model.CheckFocusDoctorReq;
 import cn.valvoria.niceteeth.communication.model.CheckFocusDoctorResp;
 import cn.valvoria.niceteeth.communication.model.DoctorDetailReq;
@@ -350,9 +351,9 @@ public class DoctorDetailActivity extends MyActivity {
         Intent intent = new Intent(this, CustomerCommentActivity.class);
         intent.putExtra("EXTRA_INTENT_DOCTORID", doctorId);
         intent.putExtra("EXTRA_INTENT_COMMENT_TYPE", 2);
-        // Request code 10999 is matched in onActivityResult. The doctor id and comment type 2 go
+        // The request code is matched in onActivityResult. The doctor id and comment type 2 go
         // to CustomerCommentActivity.
-        startActivityForResult(intent, 10999);
+        startActivityForResult(intent, Const.ActivityResultCode.REQUEST_CODE_DOCTOR_COMMENT);
     }
 
     @OnClick(R.id.bnt_doctor_order)
@@ -438,7 +439,7 @@ public class DoctorDetailActivity extends MyActivity {
         // The reload runs for any result code, including when the user leaves the comment screen
         // without posting.
         switch (requestCode) {
-            case 10999:
+            case Const.ActivityResultCode.REQUEST_CODE_DOCTOR_COMMENT:
                 // returning from the comment screen: reload the doctor's details
                 loadData();
                 break;
