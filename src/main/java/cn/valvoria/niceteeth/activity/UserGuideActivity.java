@@ -160,10 +160,10 @@ public class UserGuideActivity extends MyActivity{
 
 		@Override
 		public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-			// Fires when the last page is held still while dragging (state 1), so an extra swipe
-			// past the end closes the guide.
+			// Fires when the last page is held still while dragging, so an extra swipe past the
+			// end closes the guide.
 			if( mCurrPagePosition == mPagerAdapter.getCount() - 1
-					&& positionOffset == 0 && mCurrPageStatus == 1) {
+					&& positionOffset == 0 && mCurrPageStatus == ViewPager.SCROLL_STATE_DRAGGING) {
 				goMainActivity();
 			}
 		}
