@@ -209,10 +209,7 @@ public class SwitchUserActivity extends MyActivity {
                 public void onFail(String message) {
                     // A null message shows no toast.
                     if (message != null) {
-                        String response = message;
-                        if (response != null) {
-                            showToast(response);
-                        }
+                        showToast(message);
                     }
                 }
             });

@@ -113,8 +113,7 @@ public class UserGuideActivity extends MyActivity{
 			// A position past the list wraps by modulo and grows mCount; with 3 pages, position 3
 			// maps to page 0 and the count becomes 4.
 			if(position >= mListViews.size()){
-				int newPosition =  position % mListViews.size();
-				position = newPosition;
+				position = position % mListViews.size();
 				mCount++;
 			}
 			if(position < 0 ){
