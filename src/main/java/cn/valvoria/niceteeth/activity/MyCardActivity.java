@@ -20,8 +20,8 @@ import java.util.List;
  */
 public class MyCardActivity extends MyViewPagerActivity<CardFragment> {
 	
-	private List<CardAdapter.CardInfo> mCurrAppoints = new ArrayList<>();
-	private List<CardAdapter.CardInfo> mPastAppoints = new ArrayList<>();
+	private List<CardAdapter.CardInfo> mUsableCards = new ArrayList<>();
+	private List<CardAdapter.CardInfo> mUsedCards = new ArrayList<>();
 
 	String[] TITLE = {"可用", "已用"};
 	int[] TYPE = {0, 1};
@@ -47,8 +47,8 @@ public class MyCardActivity extends MyViewPagerActivity<CardFragment> {
 			@Override
 			public void onSucc(Object response) {
 				// Cleared first so a repeated success callback does not duplicate entries.
-				mCurrAppoints.clear();
-				mPastAppoints.clear();
+				mUsableCards.clear();
+				mUsedCards.clear();
 				CuponsResp resp = (CuponsResp) response;
 				for(CuponsResp.Couponss item : resp.couponss){
 					CardAdapter.CardInfo info = new CardAdapter.CardInfo();
@@ -60,9 +60,9 @@ public class MyCardActivity extends MyViewPagerActivity<CardFragment> {
 					// Status 1 goes to the usable tab and 2 to the used tab; any other status
 					// appears in neither.
 					if(item.getStatus() == 1){
-						mCurrAppoints.add(info);
+						mUsableCards.add(info);
 					} else if(item.getStatus() == 2){
-						mPastAppoints.add(info);
+						mUsedCards.add(info);
 					}
 				}
 				
@@ -71,9 +71,9 @@ public class MyCardActivity extends MyViewPagerActivity<CardFragment> {
 				for (int i = 0; i < TITLE.length; i++) {
 					CardFragment frag = mFragments.get(i);
 					if(frag.getType() == 0){
-						frag.updateData(mCurrAppoints);
+						frag.updateData(mUsableCards);
 					} else {
-						frag.updateData(mPastAppoints);
+						frag.updateData(mUsedCards);
 					}
 				}
 			}
