@@ -237,20 +237,20 @@ public class OrderTimeSelectActivity extends MyActivity {
 
     /*刷新单月视图*/
     private void updateCalendarWidgetSingleMonth(int monthIdx){
-        Calendar nextYear = Calendar.getInstance();
+        Calendar minDate = Calendar.getInstance();
         // Both bounds start from today shifted by monthIdx months. For month 0 the first day is
         // the value getDayInMonth gives for the response's start day; later months start on day 1.
-        nextYear.add(Calendar.MONTH, monthIdx);
+        minDate.add(Calendar.MONTH, monthIdx);
         int dayInMonth = DateTimeUtils.getDayInMonth(DateTimeUtils.getDateWithFormat(mResult.getStartDay(),"yyyyMMdd"));
 
         if(monthIdx > 0){
             dayInMonth = 1;
         }
 
-        nextYear.set(Calendar.DAY_OF_MONTH, dayInMonth);
+        minDate.set(Calendar.DAY_OF_MONTH, dayInMonth);
 
-        Calendar lastYear = Calendar.getInstance();
-        lastYear.add(Calendar.MONTH, monthIdx);
+        Calendar maxDate = Calendar.getInstance();
+        maxDate.add(Calendar.MONTH, monthIdx);
 
         // The +1 is needed because CalendarPickerView treats the max date as exclusive, so this
         // keeps the end day itself selectable.
@@ -259,7 +259,7 @@ public class OrderTimeSelectActivity extends MyActivity {
         // One past the last day of the displayed month. On a lenient Calendar, setting day 31 in a
         // 30-day month rolls over to day 1 of the next month, which keeps the whole month
         // selectable under the exclusive max.
-        int max = lastYear.getActualMaximum(Calendar.DAY_OF_MONTH)+1;
+        int max = maxDate.getActualMaximum(Calendar.DAY_OF_MONTH)+1;
 
         //当前显示月早于结束日所在月
         Date lastMonthDate = DateTimeUtils.getDateWithFormat(mResult.getEndDay(), "yyyyMMdd");
@@ -267,7 +267,7 @@ public class OrderTimeSelectActivity extends MyActivity {
         // month end, while later pages show only the left button.
         Calendar endMonth = Calendar.getInstance();
         endMonth.setTime(lastMonthDate);
-        if(nextYear.get(Calendar.YEAR) * 12 + DateTimeUtils.getMonth(nextYear.getTime()) < endMonth.get(Calendar.YEAR) * 12 + DateTimeUtils.getMonth(lastMonthDate)){
+        if(minDate.get(Calendar.YEAR) * 12 + DateTimeUtils.getMonth(minDate.getTime()) < endMonth.get(Calendar.YEAR) * 12 + DateTimeUtils.getMonth(lastMonthDate)){
             if(monthIdx > 0){
                 mLeftBtn.setVisibility(View.VISIBLE);
                 mRightBtn.setVisibility(View.GONE);
@@ -289,15 +289,15 @@ public class OrderTimeSelectActivity extends MyActivity {
             mRightBtn.setVisibility(View.GONE);
         }
 
-        lastYear.set(Calendar.DAY_OF_MONTH, dayInMonth2);
+        maxDate.set(Calendar.DAY_OF_MONTH, dayInMonth2);
         mRlContent.setVisibility(View.VISIBLE);
-        CalendarPickerView.FluentInitializer cpvv = mCalendarView.init(nextYear.getTime(), lastYear.getTime())
+        CalendarPickerView.FluentInitializer cpvv = mCalendarView.init(minDate.getTime(), maxDate.getTime())
                 .inMode(CalendarPickerView.SelectionMode.SINGLE);
 
         // The first selectable day is preselected and its slots are listed at once, so each page
         // opens with a day shown without a tap.
-        cpvv.withSelectedDate(nextYear.getTime());
-        buildDayTimeLayout(nextYear.getTime());
+        cpvv.withSelectedDate(minDate.getTime());
+        buildDayTimeLayout(minDate.getTime());
     }
 
     @OnClick(R.id.btn_next_right)
