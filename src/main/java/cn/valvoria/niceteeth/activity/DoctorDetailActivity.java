@@ -137,11 +137,11 @@ public class DoctorDetailActivity extends MyActivity {
 
     private void initData() {
         doctorId = getIntent().getIntExtra("EXTRA_INTENT_DOCTORID", -1);
-        Serializable tmp = getIntent().getSerializableExtra("EXTRA_INTENT_ORDERPARAM");
+        Serializable obj = getIntent().getSerializableExtra("EXTRA_INTENT_ORDERPARAM");
         // A missing or wrongly typed extra leaves mCurOrder null and only shows a toast. The
         // id-based loading still proceeds.
-        if (tmp != null && tmp instanceof OrderInfoParam) {
-            mCurOrder = (OrderInfoParam) tmp;
+        if (obj != null && obj instanceof OrderInfoParam) {
+            mCurOrder = (OrderInfoParam) obj;
         } else {
             ToastUtil.toast("预约参数为空");
         }
@@ -253,8 +253,8 @@ public class DoctorDetailActivity extends MyActivity {
 
                 @Override
                 public void onClick(View v) {
-                    Object tmp = v.getTag();
-                    if (null != tmp && tmp instanceof Doctor) {
+                    Object tag = v.getTag();
+                    if (null != tag && tag instanceof Doctor) {
                     }
                 }
             });
@@ -358,14 +358,14 @@ public class DoctorDetailActivity extends MyActivity {
 
     @OnClick(R.id.bnt_doctor_order)
     void goOrderFromDoctor() {
-        Object tmp = bntDoctorOrder.getTag();
-        if (null != tmp && tmp instanceof Doctor) {
+        Object tag = bntDoctorOrder.getTag();
+        if (null != tag && tag instanceof Doctor) {
             Intent intent = new Intent(this, OrderTimeSelectActivity.class);
-            intent.putExtra("EXTRA_INTENT_DOCTORID", ((Doctor) tmp).getId());
+            intent.putExtra("EXTRA_INTENT_DOCTORID", ((Doctor) tag).getId());
             if (null != mCurOrder) {
                 // The order is refreshed with the tagged doctor before it is sent, so the booking
                 // screen gets the same doctor as the id extra.
-                mCurOrder.setDoctor((Doctor) tmp);
+                mCurOrder.setDoctor((Doctor) tag);
                 intent.putExtra("EXTRA_INTENT_ORDERPARAM", mCurOrder);
                 startActivity(intent);
             } else {

@@ -126,11 +126,11 @@ public class OrderTimeSelectActivity extends MyActivity {
     private void initData() {
         // If the extra is missing, -1 is what goes into the times request as the doctor id.
         doctorId = getIntent().getIntExtra("EXTRA_INTENT_DOCTORID",-1);
-        Serializable tmp = getIntent().getSerializableExtra("EXTRA_INTENT_ORDERPARAM");
+        Serializable obj = getIntent().getSerializableExtra("EXTRA_INTENT_ORDERPARAM");
         // Any other type, or a missing extra, only shows a toast. The screen still loads with
         // mCurOrder null.
-        if (tmp != null && tmp instanceof OrderInfoParam) {
-            mCurOrder = (OrderInfoParam) tmp;
+        if (obj != null && obj instanceof OrderInfoParam) {
+            mCurOrder = (OrderInfoParam) obj;
         } else {
             ToastUtil.toast("预约参数为空");
         }
@@ -214,14 +214,14 @@ public class OrderTimeSelectActivity extends MyActivity {
         if(null != orderDay){
             boolean hasTimeFlag = false;
             for(int i=0;i<orderDay.getTimeList().size();i++){
-                OrderTime tmp = orderDay.getTimeList().get(i);
+                OrderTime orderTime = orderDay.getTimeList().get(i);
                 // Slots with valid equal to 0 are skipped. Each shown slot is stamped with its day
                 // so the row carries the full date.
-                if(tmp.getValid() != 0){
-                    tmp.setDay(orderDay.getDay());
+                if(orderTime.getValid() != 0){
+                    orderTime.setDay(orderDay.getDay());
                     TimeItemView view = new TimeItemView(this);
                     view.setmOrder(mCurOrder);
-                    view.fill(tmp);
+                    view.fill(orderTime);
                     mTimeListLayout.addView(view,lp);
                     hasTimeFlag = true;
                 }
