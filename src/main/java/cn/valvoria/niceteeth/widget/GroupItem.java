@@ -30,12 +30,10 @@ public class GroupItem extends LinearLayout {
 
         // 获得自定义样式中赋予的值
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MyCustomWidget);
-        // The styleable is read by index (1 title, 4 color, 9 position, 2 icon), so these indexes
-        // must follow the attribute order in R.styleable.MyCustomWidget.
-        String title = a.getString(1);
-        int ttlColor = a.getColor(4, getResources().getColor(R.color.black));
-        int ttlPos = a.getInteger(9, 0);
-        int iconID = a.getResourceId(2, 0);
+        String title = a.getString(R.styleable.MyCustomWidget_titleText);
+        int ttlColor = a.getColor(R.styleable.MyCustomWidget_titleColor, getResources().getColor(R.color.black));
+        int ttlPos = a.getInteger(R.styleable.MyCustomWidget_itemPosition, 0);
+        int iconID = a.getResourceId(R.styleable.MyCustomWidget_iconSrc, 0);
         a.recycle();
         // A resource id of 0 means no icon was given, so the icon view is hidden.
         if (iconID == 0) {

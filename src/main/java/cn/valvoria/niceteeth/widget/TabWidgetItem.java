@@ -33,10 +33,10 @@ public class TabWidgetItem extends LinearLayout {
         TypedArray a = context.obtainStyledAttributes(attrs,
                 R.styleable.MyCustomWidget);
 
-        // Text and icon are read by index from the shared MyCustomWidget styleable. A missing icon
-        // yields resource id 0.
-        mText = a.getString(10);
-        mIcon = a.getResourceId(2, 0);
+        // Text and icon come from the shared MyCustomWidget styleable. A missing icon yields
+        // resource id 0.
+        mText = a.getString(R.styleable.MyCustomWidget_tabText);
+        mIcon = a.getResourceId(R.styleable.MyCustomWidget_iconSrc, 0);
         a.recycle();
 
         mTvText.setText(mText);

@@ -57,15 +57,15 @@ public class TitleBar extends RelativeLayout {
                     R.styleable.MyCustomWidget);
 
             String myText = a
-                    .getString(1);
+                    .getString(R.styleable.MyCustomWidget_titleText);
             boolean backButtonEnable = a.getBoolean(
-                    5, false);
+                    R.styleable.MyCustomWidget_backEnable, false);
             boolean customButtonEnable = a
                     .getBoolean(
-                            6,
+                            R.styleable.MyCustomWidget_customEnable,
                             false);
             int customButtonImage = a.getResourceId(
-                    8, -1);
+                    R.styleable.MyCustomWidget_customImage, -1);
 
             // Recycled only after all values are read. The array must not be used after this.
             a.recycle();

@@ -151,21 +151,21 @@ public class TagCloudLinkView extends RelativeLayout {
         TypedArray typeArray = ctx.obtainStyledAttributes(attrs,
                 R.styleable.TagCloudLinkView, defStyle, defStyle);
         mTagLayoutColor = typeArray.getColor(
-                0,
+                R.styleable.TagCloudLinkView_tagLayoutColor,
                 DEFAULT_TAG_LAYOUT_COLOR);
         mTagTextColor = typeArray.getColor(
-                1,
+                R.styleable.TagCloudLinkView_tagTextColor,
                 DEFAULT_TAG_TEXT_COLOR);
         mTagTextSize = typeArray.getDimension(
-                2, DisplayUtil.dip2px(ctx, DEFAULT_TEXT_SIZE));
+                R.styleable.TagCloudLinkView_tagTextSize, DisplayUtil.dip2px(ctx, DEFAULT_TEXT_SIZE));
 
         mIsDeletable = typeArray.getBoolean(
-                3, false);
+                R.styleable.TagCloudLinkView_isDeletable, false);
         mDeletableTextColor = typeArray.getColor(
-                4,
+                R.styleable.TagCloudLinkView_deletableTextColor,
                 DEFAULT_DELETABLE_TEXT_COLOR);
         mDeletableTextSize = typeArray.getDimension(
-                5,
+                R.styleable.TagCloudLinkView_deletableTextSize,
                 DisplayUtil.dip2px(ctx, DEFAULT_TEXT_SIZE));
         typeArray.recycle();
 

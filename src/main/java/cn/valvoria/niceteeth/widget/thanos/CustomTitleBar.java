@@ -57,17 +57,15 @@ public class CustomTitleBar extends RelativeLayout {
             mTvTitle = (TextView) findViewById(R.id.title);
             mTvAction = (TextView) findViewById(R.id.tv_actiontxt);
 
-            // Attributes are read by raw index within MyCustomWidget, so reordering that styleable
-            // changes which value each index returns.
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MyCustomWidget);
 
-            String myText = a.getString(1);
-            boolean backEnable = a.getBoolean(5, false);
-            boolean customEnable = a.getBoolean(6, false);
-            boolean actionTVEnable = a.getBoolean(7, false);
+            String myText = a.getString(R.styleable.MyCustomWidget_titleText);
+            boolean backEnable = a.getBoolean(R.styleable.MyCustomWidget_backEnable, false);
+            boolean customEnable = a.getBoolean(R.styleable.MyCustomWidget_customEnable, false);
+            boolean actionTVEnable = a.getBoolean(R.styleable.MyCustomWidget_actionEnable, false);
             // A value of -1 means no icon was given, and the layout's own image is kept.
-            int customID = a.getResourceId(8, -1);
-            String at = a.getString(0);
+            int customID = a.getResourceId(R.styleable.MyCustomWidget_customImage, -1);
+            String at = a.getString(R.styleable.MyCustomWidget_actionText);
 
             // Recycled only after all values are read, because the TypedArray cannot be used after
             // recycle.
