@@ -56,7 +56,7 @@ public class TimeItemView extends LinearLayout implements IItemVIew<OrderTime>{
         setTag(orderTime);
         mTimetv.setText(orderTime.getTimeDes());
         mChooseBtn.setTag(orderTime);
-        if(orderTime.getValid()==1){
+        if(orderTime.getValid()==OrderTime.VALID){
             mChooseBtn.setEnabled(true);
         }else{
             mChooseBtn.setEnabled(false);
@@ -70,12 +70,12 @@ public class TimeItemView extends LinearLayout implements IItemVIew<OrderTime>{
 
     @OnClick(R.id.btn_choose)
     void chooseOrderTime(){
-        Object object=mChooseBtn.getTag();
-        if(object==null){
+        Object tag=mChooseBtn.getTag();
+        if(tag==null){
             ToastUtil.toast("预约参数为空");
         }else{
             // mOrder must be set through setmOrder before a click, otherwise this throws.
-            mOrder.setTime((OrderTime)object);
+            mOrder.setTime((OrderTime)tag);
             //跳转到预约编辑页
             Intent intent = new Intent(mCtx, OrderInfoEditActivity.class);
             // The receiving activity must read this same key.
