@@ -163,7 +163,6 @@ public class DateTimePicker extends Dialog {
 	
 	public String getYearMonthDay(){
 		// Fields are not zero-padded, e.g. 5 March 2024 gives "2024-3-5".
-		String result = String.valueOf(mYear)+"-"+String.valueOf(mMonth+1)+"-"+String.valueOf(mDay);
-		return result;
+		return String.valueOf(mYear)+"-"+String.valueOf(mMonth+1)+"-"+String.valueOf(mDay);
 	}
 }

@@ -271,11 +271,10 @@ public class TagCloudLinkView extends RelativeLayout {
                     @Override
                     public void onClick(View view) {
                         if (mDeleteListener != null) {
-                            final CloudTag _t = t;
                             // The tag is removed and the view redrawn before the listener runs.
                             // The position passed is the index the tag had before removal.
                             TagCloudLinkView.this.remove(tagPosition);
-                            mDeleteListener.onTagDeleted(_t, tagPosition);
+                            mDeleteListener.onTagDeleted(t, tagPosition);
                         }
                     }
 
@@ -364,10 +363,10 @@ public class TagCloudLinkView extends RelativeLayout {
     }
 
     public interface OnTagDeleteListener {
-        public void onTagDeleted(CloudTag _t, int position);
+        public void onTagDeleted(CloudTag tag, int position);
     }
 
     public interface OnTagSelectListener {
-        public void onTagSelected(CloudTag _t, int position);
+        public void onTagSelected(CloudTag tag, int position);
     }
 }
