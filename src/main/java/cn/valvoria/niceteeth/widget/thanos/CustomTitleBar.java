@@ -65,7 +65,7 @@ public class CustomTitleBar extends RelativeLayout {
             boolean actionTVEnable = a.getBoolean(R.styleable.MyCustomWidget_actionEnable, false);
             // A value of -1 means no icon was given, and the layout's own image is kept.
             int customID = a.getResourceId(R.styleable.MyCustomWidget_customImage, -1);
-            String at = a.getString(R.styleable.MyCustomWidget_actionText);
+            String actionText = a.getString(R.styleable.MyCustomWidget_actionText);
 
             // Recycled only after all values are read, because the TypedArray cannot be used after
             // recycle.
@@ -81,7 +81,7 @@ public class CustomTitleBar extends RelativeLayout {
 
             mTvAction.setVisibility(actionTVEnable ? View.VISIBLE : View.INVISIBLE);
 
-            mTvAction.setText(at);
+            mTvAction.setText(actionText);
 
             //绑定监听
             mBtBack.setOnClickListener(mOnBackButtonPressed);
